@@ -196,7 +196,7 @@ public class cache__init {
     * This evaluates the namespace's top-level forms in source order. Function Vars are bound only
     * as their forms are reached, so a form that calls a Var defined later would find it unbound.
     */
-   public static void load() {
+   public static void load() throws Exception {
       ((IFn)const__0.getRawRoot()).invoke(const__1);
       ((IFn)(new cache$loading__4910__auto__())).invoke();
       // The namespace is added to the loaded-libs set only when it is not clojure.core itself.

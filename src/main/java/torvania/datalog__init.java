@@ -974,7 +974,7 @@ relPredMeta = (AFn)RT.map(new Object[]{RT.keyword((String) null, "arglists"),
  * Runs the body of the namespace in order. Each var is bound before any later form reads its root
  * with getRawRoot.
  */
-static public void load() {
+static public void load() throws Exception {
 ((IFn)inNsVar.getRawRoot()).invoke(datalogNsSymbol);
 ((IFn)(Object)(new datalog$loading__4910__auto__())).invoke();
 // Marks the namespace as loaded. This step is skipped only when the namespace being loaded is

@@ -106,7 +106,7 @@ public class garbage__init {
      * Binds every var of the namespace in order. Later bindings read earlier ones through
      * getRawRoot, so reordering can make a binding see an unbound var.
      */
-    public static void load() {
+    public static void load() throws Exception {
         ((IFn)const__0.getRawRoot()).invoke(const__1);
         (new garbage$loading__4910__auto__()).invoke();
         // Runs the namespace setup transaction unless this namespace is clojure.core itself; here

@@ -624,7 +624,7 @@ public class index__init {
      * define each var. A var that another definition's value reads at load time, such as the
      * fressian handler maps, must already be bound when that line runs.
      */
-    public static void load() {
+    public static void load() throws Exception {
         ((IFn) const__0.getRawRoot()).invoke(const__1);
         ((IFn) new index$loading__4910__auto__()).invoke();
         // Only a namespace other than clojure.core is registered in the loaded-libs set inside a

@@ -537,7 +537,7 @@ META_DESCRIBE_SEGMENT = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"), 
        * binds every Var in turn. A Var that has not been bound yet is unbound, so a function
        * called during this sequence that refers to a later Var fails.
        */
-      public static void load() {
+      public static void load() throws Exception {
          ((IFn)VAR_IN_NS.getRawRoot()).invoke(NS_TORVANIA_INTEGRITY);
          ((IFn)(new integrity$loading__4910__auto__())).invoke();
          // The two symbols always differ here, so this transaction always runs. The check is kept

@@ -97,7 +97,7 @@ public class query__init {
      * Installs the namespace in a fixed order. Vars used by later steps are given meta or roots
      * before those steps run.
      */
-    public static void load() {
+    public static void load() throws Exception {
         ((IFn) inNsVar.getRawRoot()).invoke(nsSymbol);
         // Runs only after in-ns, so anything it defines or refers lands in torvania.query.
         new query$loading__4910__auto__().invoke();

@@ -187,7 +187,7 @@ public class rest__init {
      * functions, and then binds each Var in order. The order matters: a later binding reads the
      * raw roots of earlier ones when it is built.
      */
-    public static void load() {
+    public static void load() throws Exception {
         ((IFn) inNsVar.getRawRoot()).invoke(torvaniaRestNs);
         new rest$loading__4910__auto__().invoke();
         // Both symbols are fixed constants and never equal, so this transaction always runs.

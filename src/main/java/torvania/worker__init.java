@@ -67,7 +67,7 @@ public static Var const__44;
 public static Object const__45;
 public static AFn const__46;
 
-public static void load() {
+public static void load() throws Exception {
 
 	((IFn) const__0.getRawRoot()).invoke(const__1);
 	((IFn) new worker$loading__4910__auto__()).invoke();

@@ -69,12 +69,12 @@ public class TimerTask$ff19274a extends TimerTask implements IProxy {
 
 	/* [run] */
 	public void run() {
-		// If no function is mapped under "run", the superclass run executes instead.
+		// If no function is mapped under "run", the call fails, as run is abstract.
 		Object fn = RT.get(__clojureFnMap, "run");
 		if (fn != null)
 			((IFn) fn).invoke(this);
 		else
-			super.run();
+			throw new UnsupportedOperationException("run");
 	}
 
 	/* [scheduledExecutionTime] */

@@ -100,7 +100,7 @@ public class OutputStream$ff19274a extends OutputStream implements IProxy {
 			if (fn != null)
 				((IFn) fn).invoke(this, Integer.valueOf(i));
 			else
-				super.write(i);
+				throw new UnsupportedOperationException("write");
 		} catch (Throwable t) {
 			throw rethrow(t);
 		}

@@ -15,7 +15,7 @@ import javax.servlet.http.HttpServletResponse;
 import org.eclipse.jetty.server.Request;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.handler.AbstractHandler;
-import org.eclipse.jetty.util.component.LifeCycle$Listener;
+import org.eclipse.jetty.util.component.LifeCycle;
 
 /**
  * Jetty handler in which any listed method can be replaced by the Clojure function mapped under
@@ -50,7 +50,7 @@ public class AbstractHandler$ff19274a extends AbstractHandler implements IProxy 
 		if (fn != null)
 			((IFn) fn).invoke(this, arg0, arg1, arg2, arg3);
 		else
-			super.handle(arg0, arg1, arg2, arg3);
+			throw new UnsupportedOperationException("handle");
 	}
 
 	/* [getBeans] */
@@ -100,7 +100,7 @@ public class AbstractHandler$ff19274a extends AbstractHandler implements IProxy 
 	}
 
 	/* [dump java.lang.Appendable] */
-	public void dump(Appendable arg0) {
+	public void dump(Appendable arg0) throws java.io.IOException {
 		// The three dump overloads share the "dump" key, so one function has to serve the
 		// Appendable form, the no-argument form returning a String, and the Appendable plus String
 		// form.
@@ -155,7 +155,7 @@ public class AbstractHandler$ff19274a extends AbstractHandler implements IProxy 
 	}
 
 	/* [clone] */
-	public Object clone() {
+	public Object clone() throws CloneNotSupportedException {
 		Object fn = RT.get(__clojureFnMap, "clone");
 		// Unlike the other proxies, no rethrow is used here, since this clone is compiled without
 		// a checked exception.
@@ -196,7 +196,7 @@ public class AbstractHandler$ff19274a extends AbstractHandler implements IProxy 
 	}
 
 	/* [dump java.lang.Appendable java.lang.String] */
-	public void dump(Appendable arg0, String arg1) {
+	public void dump(Appendable arg0, String arg1) throws java.io.IOException {
 		Object fn = RT.get(__clojureFnMap, "dump");
 		if (fn != null)
 			((IFn) fn).invoke(this, arg0, arg1);
@@ -236,7 +236,7 @@ public class AbstractHandler$ff19274a extends AbstractHandler implements IProxy 
 	}
 
 	/* [doStop] */
-	public void doStop() {
+	public void doStop() throws Exception {
 		// When doStart or doStop is replaced, AbstractHandler's own start and stop work is skipped
 		// unless the function calls it.
 		Object fn = RT.get(__clojureFnMap, "doStop");
@@ -254,7 +254,7 @@ public class AbstractHandler$ff19274a extends AbstractHandler implements IProxy 
 	}
 
 	/* [removeLifeCycleListener org.eclipse.jetty.util.component.LifeCycle$Listener] */
-	public void removeLifeCycleListener(LifeCycle$Listener arg0) {
+	public void removeLifeCycleListener(LifeCycle.Listener arg0) {
 		Object fn = RT.get(__clojureFnMap, "removeLifeCycleListener");
 		if (fn != null)
 			((IFn) fn).invoke(this, arg0);
@@ -270,7 +270,7 @@ public class AbstractHandler$ff19274a extends AbstractHandler implements IProxy 
 	}
 
 	/* [addLifeCycleListener org.eclipse.jetty.util.component.LifeCycle$Listener] */
-	public void addLifeCycleListener(LifeCycle$Listener arg0) {
+	public void addLifeCycleListener(LifeCycle.Listener arg0) {
 		Object fn = RT.get(__clojureFnMap, "addLifeCycleListener");
 		if (fn != null)
 			((IFn) fn).invoke(this, arg0);
@@ -279,7 +279,7 @@ public class AbstractHandler$ff19274a extends AbstractHandler implements IProxy 
 	}
 
 	/* [doStart] */
-	public void doStart() {
+	public void doStart() throws Exception {
 		Object fn = RT.get(__clojureFnMap, "doStart");
 		if (fn != null)
 			((IFn) fn).invoke(this);
@@ -318,7 +318,7 @@ public class AbstractHandler$ff19274a extends AbstractHandler implements IProxy 
 	}
 
 	/* [dumpThis java.lang.Appendable] */
-	public void dumpThis(Appendable arg0) {
+	public void dumpThis(Appendable arg0) throws java.io.IOException {
 		Object fn = RT.get(__clojureFnMap, "dumpThis");
 		if (fn != null)
 			((IFn) fn).invoke(this, arg0);

@@ -353,14 +353,13 @@ public class AbstractHandlerClosure0 extends AbstractHandler implements
 
 	public void handle(String s, Request request, HttpServletRequest httpservletrequest,
 			HttpServletResponse httpservletresponse) throws IOException, ServletException {
-		// Once a fn is mapped, every request is routed through it. Without one, the call goes to
-		// AbstractHandler's own handle.
+		// Once a fn is mapped, every request is routed through it. Without one, the call fails, as
+		// AbstractHandler's handle is abstract.
 		Object x = RT.get(__clojureFnMap, "handle");
 		if (x != null)
 			((IFn) x).invoke(this, s, request,
 					httpservletrequest, httpservletresponse);
 		else
-			super.handle(s, request, httpservletrequest,
-					httpservletresponse);
+			throw new UnsupportedOperationException("handle");
 	}
 }
