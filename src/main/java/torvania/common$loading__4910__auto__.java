@@ -1,0 +1,12 @@
+package torvania;
+
+import clojure.lang.AFunction;
+import clojure.lang.RT;
+import torvania.common.Load;
+
+/** The ns form of torvania.common. */
+public final class common$loading__4910__auto__ extends AFunction {
+	public Object invoke() {
+		return Load.ns(getClass(), RT.vector());
+	}
+}

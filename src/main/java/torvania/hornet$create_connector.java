@@ -1,0 +1,16 @@
+package torvania;
+
+import clojure.lang.RT;
+import clojure.lang.RestFn;
+import torvania.hornet.Fns;
+
+/** The transport of a connector: (create-transport connector-class-name kvs). */
+public final class hornet$create_connector extends RestFn {
+	public int getRequiredArity() {
+		return 1;
+	}
+
+	protected Object doInvoke(Object className, Object kvs) {
+		return Fns.CREATE_TRANSPORT.applyTo(RT.cons(className, kvs));
+	}
+}
