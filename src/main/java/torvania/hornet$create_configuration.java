@@ -22,6 +22,7 @@ public final class hornet$create_configuration extends AFunction {
 			Path dir = Files.createTempDirectory(Files.createDirectories(Paths.get((String) ((IDeref) Fns.WORK_DIR.deref()).deref())), "hornet");
 			ConfigurationImpl c = new ConfigurationImpl();
 			c.setPersistenceEnabled(false);
+			c.setSharedStore(false);
 			c.setJMXManagementEnabled(false);
 			c.setSecurityEnabled(true);
 			c.setClusterPassword(UUID.randomUUID().toString());

@@ -7,6 +7,6 @@ import torvania.common.Load;
 /** The ns form of torvania.hornet. */
 public final class hornet$loading__4910__auto__ extends AFunction {
 	public Object invoke() {
-		return Load.ns(getClass(), RT.vector(), "torvania.common", "torvania.queue");
+		return Load.ns(getClass(), RT.vector(), "torvania.common", "torvania.queue", "torvania.fressian");
 	}
 }

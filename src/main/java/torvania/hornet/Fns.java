@@ -39,7 +39,7 @@ public final class Fns {
 			USER_WRITE_HANDLERS = RT.var("torvania.fressian", "user-write-handlers");
 
 	/** Properties of RPC messages: the client a message belongs to, the request's id, a handler's failure. */
-	public static final String CLIENT = "rpc-client", ID = "rpc-id", ERROR = "rpc-error";
+	public static final String CLIENT = "rpc_client", ID = "rpc_id", ERROR = "rpc_error";
 
 	public static Keyword kw(String name) {
 		return Keyword.intern(name);
