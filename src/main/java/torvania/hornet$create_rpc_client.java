@@ -10,8 +10,8 @@ import torvania.hornet.Fns;
 import torvania.hornet.RpcClient;
 
 /**
- * A client sending requests to request-address, and reading its responses from a temporary queue on
- * response-address that takes the messages marked with its id. Handlers default to torvania.fressian's.
+ * A client sending requests to request-address, and reading its responses from a temporary queue,
+ * named by its id, on response-address that takes the messages marked with that id. Handlers default to torvania.fressian's.
  */
 public final class hornet$create_rpc_client extends RestFn {
 	public int getRequiredArity() {
@@ -21,13 +21,13 @@ public final class hornet$create_rpc_client extends RestFn {
 	protected Object doInvoke(Object session, Object requestAddress, Object responseAddress, Object opts) {
 		IPersistentMap o = Fns.opts(opts);
 		Object rh = o.valAt(Fns.kw("read-handlers")), wh = o.valAt(Fns.kw("write-handlers"));
-		String id = UUID.randomUUID().toString(), queue = responseAddress + "." + id;
+		String id = UUID.randomUUID().toString();
 		try {
-			((ClientSession) session).createTemporaryQueue((String) responseAddress, queue, Fns.CLIENT + "='" + id + "'");
+			((ClientSession) session).createTemporaryQueue((String) responseAddress, id, Fns.CLIENT + "='" + id + "'");
 		} catch (Exception e) {
 			throw Util.sneakyThrow(e);
 		}
-		return new RpcClient(session, Fns.CREATE_PRODUCER.invoke(session, requestAddress), Fns.CREATE_CONSUMER.invoke(session, queue), id,
+		return new RpcClient(session, Fns.CREATE_PRODUCER.invoke(session, requestAddress), Fns.CREATE_CONSUMER.invoke(session, id), id,
 				Fns.CREATE_SERIALIZER.invoke(wh != null ? wh : Fns.USER_WRITE_HANDLERS.deref()), rh != null ? rh : Fns.USER_READ_HANDLERS.deref());
 	}
 }

@@ -5,11 +5,13 @@ import clojure.lang.RT;
 import clojure.lang.Symbol;
 import org.hornetq.api.core.client.ClientConsumer;
 import org.hornetq.api.core.client.ClientProducer;
+import org.hornetq.api.core.client.ClientSession;
 import torvania.common.AsyncShutdown;
 
 /**
  * (deftype RpcClient [session producer consumer id serializer read-handlers]): sends requests
- * through producer and reads the responses marked with its id from consumer's temporary queue.
+ * through producer and reads the responses marked with its id from consumer's temporary queue of
+ * that name.
  */
 public final class RpcClient implements AsyncShutdown, IType {
 	public final Object session, producer, consumer, id, serializer, read_handlers;
@@ -32,6 +34,7 @@ public final class RpcClient implements AsyncShutdown, IType {
 		return Fns.async(() -> {
 			((ClientConsumer) consumer).close();
 			((ClientProducer) producer).close();
+			((ClientSession) session).deleteQueue((String) id);
 		});
 	}
 }
