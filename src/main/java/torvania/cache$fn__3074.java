@@ -1,0 +1,10 @@
+package torvania;
+
+import clojure.lang.AFunction;
+import torvania.cache.ProtocolFn;
+
+public final class cache$fn__3074 extends AFunction {
+	public Object invoke() {
+		return ProtocolFn.loaded("torvania.cache");
+	}
+}

@@ -1,0 +1,13 @@
+package torvania;
+
+import clojure.lang.AFunction;
+import clojure.lang.PersistentArrayMap;
+import clojure.lang.RT;
+import torvania.cache.ProtocolFn;
+
+/** (defonce CachePut {}) of defprotocol CachePut. */
+public final class cache$fn__3150 extends AFunction {
+	public Object invoke() {
+		return ProtocolFn.defonce(RT.var("torvania.cache", "CachePut"), false, PersistentArrayMap.EMPTY);
+	}
+}
