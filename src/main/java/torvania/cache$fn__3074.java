@@ -1,7 +1,7 @@
 package torvania;
 
 import clojure.lang.AFunction;
-import torvania.cache.ProtocolFn;
+import torvania.impl.ProtocolFn;
 
 public final class cache$fn__3074 extends AFunction {
 	public Object invoke() {

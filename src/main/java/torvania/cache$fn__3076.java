@@ -2,7 +2,7 @@ package torvania;
 
 import clojure.lang.AFunction;
 import clojure.lang.RT;
-import torvania.cache.ProtocolFn;
+import torvania.impl.ProtocolFn;
 
 /** (defonce ^:private not-found (Object.)): the value that stands for "missing" in getx-uncached. */
 public final class cache$fn__3076 extends AFunction {

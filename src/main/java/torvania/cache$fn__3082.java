@@ -3,7 +3,7 @@ package torvania;
 import clojure.lang.AFunction;
 import clojure.lang.RT;
 import java.util.concurrent.Executors;
-import torvania.cache.ProtocolFn;
+import torvania.impl.ProtocolFn;
 
 /** (defonce ^:private read-ahead-executor ...): the daemon threads on which read-ahead reads. */
 public final class cache$fn__3082 extends AFunction {

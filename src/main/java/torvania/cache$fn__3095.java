@@ -2,7 +2,7 @@ package torvania;
 
 import clojure.lang.AFunction;
 import torvania.cache.FastCount;
-import torvania.cache.ProtocolFn;
+import torvania.impl.ProtocolFn;
 
 /** Method builder of fast-count. */
 public final class cache$fn__3095 extends AFunction {

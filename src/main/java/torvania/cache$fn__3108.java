@@ -3,7 +3,7 @@ package torvania;
 import clojure.lang.AFunction;
 import clojure.lang.PersistentArrayMap;
 import clojure.lang.RT;
-import torvania.cache.ProtocolFn;
+import torvania.impl.ProtocolFn;
 
 /** (defonce CacheKeys {}) of defprotocol CacheKeys. */
 public final class cache$fn__3108 extends AFunction {

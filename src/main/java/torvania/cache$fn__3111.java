@@ -2,7 +2,7 @@ package torvania;
 
 import clojure.lang.AFunction;
 import torvania.cache.CacheKeys;
-import torvania.cache.ProtocolFn;
+import torvania.impl.ProtocolFn;
 
 /** Method builder of cache-keys. */
 public final class cache$fn__3111 extends AFunction {

@@ -3,7 +3,7 @@ package torvania;
 import clojure.lang.AFunction;
 import clojure.lang.PersistentArrayMap;
 import clojure.lang.RT;
-import torvania.cache.ProtocolFn;
+import torvania.impl.ProtocolFn;
 
 /** (defonce GoogleCache {}) of defprotocol GoogleCache. */
 public final class cache$fn__3128 extends AFunction {

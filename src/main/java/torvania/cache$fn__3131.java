@@ -2,7 +2,7 @@ package torvania;
 
 import clojure.lang.AFunction;
 import torvania.cache.GoogleCache;
-import torvania.cache.ProtocolFn;
+import torvania.impl.ProtocolFn;
 
 /** Method builder of gcache-get. */
 public final class cache$fn__3131 extends AFunction {

@@ -2,7 +2,7 @@ package torvania;
 
 import clojure.lang.AFunction;
 import torvania.cache.CachePut;
-import torvania.cache.ProtocolFn;
+import torvania.impl.ProtocolFn;
 
 /** Method builder of put. */
 public final class cache$fn__3153 extends AFunction {

@@ -2,7 +2,7 @@ package torvania;
 
 import clojure.lang.AFunction;
 import torvania.cache.CacheRemove;
-import torvania.cache.ProtocolFn;
+import torvania.impl.ProtocolFn;
 
 /** Method builder of clear. */
 public final class cache$fn__3179 extends AFunction {

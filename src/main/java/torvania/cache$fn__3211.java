@@ -2,7 +2,7 @@ package torvania;
 
 import clojure.lang.AFunction;
 import clojure.lang.RT;
-import torvania.cache.ProtocolFn;
+import torvania.impl.ProtocolFn;
 
 /**
  * (defonce ^:private concurrency-level 1): the Guava concurrency level of the caches made here.

@@ -3,7 +3,7 @@ package torvania;
 import clojure.lang.AFunction;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
-import torvania.cache.ProtocolFn;
+import torvania.impl.ProtocolFn;
 
 /** (ns torvania.cache (:refer-clojure :exclude [remove])): the protocol method remove is this namespace's. */
 public final class cache$loading__4910__auto__ extends AFunction {

@@ -1,4 +1,4 @@
-package torvania.cache;
+package torvania.impl;
 
 import clojure.lang.AFunction;
 import clojure.lang.IFn;
