@@ -1,0 +1,10 @@
+package torvania;
+
+import clojure.lang.AFunction;
+import torvania.impl.ProtocolFn;
+
+public final class task$loading__4910__auto__ extends AFunction {
+	public Object invoke() {
+		return ProtocolFn.loading(task$loading__4910__auto__.class);
+	}
+}
