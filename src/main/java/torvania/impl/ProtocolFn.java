@@ -1,16 +1,20 @@
 package torvania.impl;
 
 import clojure.lang.AFunction;
+import clojure.lang.Compiler;
 import clojure.lang.IFn;
 import clojure.lang.MethodImplCache;
 import clojure.lang.RT;
+import clojure.lang.Ref;
+import clojure.lang.Symbol;
 import clojure.lang.Util;
 import clojure.lang.Var;
 
 /**
  * A protocol method as defprotocol's method builder makes it: an instance of the protocol's
  * interface is called through interf, any other class through the implementation that extend
- * gave it, found once and kept in the method cache.
+ * gave it, found once and kept in the method cache. Its static methods are the ns-form steps that
+ * loaders share: defonce, the with-loading-context refer, the *loaded-libs* commute.
  */
 public final class ProtocolFn extends AFunction {
 	static final Var CACHE_PROTOCOL_FN = RT.var("clojure.core", "-cache-protocol-fn");
@@ -51,9 +55,9 @@ public final class ProtocolFn extends AFunction {
 
 	/** The function of the ns form's with-loading-context: refers clojure.core as args say. */
 	public static Object loading(Class c, Object... args) {
-		Var.pushThreadBindings(RT.mapUniqueKeys(clojure.lang.Compiler.LOADER, c.getClassLoader()));
+		Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, c.getClassLoader()));
 		try {
-			return RT.var("clojure.core", "refer").applyTo(RT.listStar(clojure.lang.Symbol.intern("clojure.core"), RT.seq(args)));
+			return RT.var("clojure.core", "refer").applyTo(RT.listStar(Symbol.intern("clojure.core"), RT.seq(args)));
 		} finally {
 			Var.popThreadBindings();
 		}
@@ -61,7 +65,7 @@ public final class ProtocolFn extends AFunction {
 
 	/** (commute @#'*loaded-libs* conj ns), run in the ns form's transaction. */
 	public static Object loaded(String ns) {
-		return ((clojure.lang.Ref) RT.var("clojure.core", "*loaded-libs*").deref())
-				.commute((clojure.lang.IFn) RT.var("clojure.core", "conj").getRawRoot(), RT.list(clojure.lang.Symbol.intern(ns)));
+		return ((Ref) RT.var("clojure.core", "*loaded-libs*").deref())
+				.commute((IFn) RT.var("clojure.core", "conj").getRawRoot(), RT.list(Symbol.intern(ns)));
 	}
 }
