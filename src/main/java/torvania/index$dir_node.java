@@ -1,0 +1,13 @@
+package torvania;
+
+import clojure.lang.*;
+import torvania.db.Datom;
+import torvania.index.*;
+
+import java.util.*;
+
+public final class index$dir_node extends AFunction {
+    public Object invoke(Object keydata, Object segids, Object offsets, Object counts) {
+        return new DirNode((TransposedData) keydata, (Object[]) segids, (long[]) offsets, (long[]) counts);
+    }
+}

@@ -1,0 +1,14 @@
+package torvania;
+
+import clojure.lang.*;
+import torvania.db.Datom;
+import torvania.index.*;
+
+import java.util.*;
+
+public final class index$ibtree_search extends AFunction {
+    public Object invoke(Object coll, Object k, Object cmp) {
+        long r = (Long) Fns.call("ibinary-search", coll, k, cmp);
+        return r >= 0 ? r : Math.max(0, -r - 2);
+    }
+}

@@ -1,0 +1,17 @@
+package torvania;
+
+import clojure.lang.*;
+import torvania.db.Datom;
+import torvania.index.*;
+
+import java.util.*;
+
+public final class index$index_datoms extends RestFn {
+    public int getRequiredArity() {
+        return 1;
+    }
+
+    protected Object doInvoke(Object index, Object components) {
+        return index == null ? null : ((Index) index).datoms(RT.toArray(components));
+    }
+}

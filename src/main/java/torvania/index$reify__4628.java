@@ -1,0 +1,24 @@
+package torvania;
+
+import clojure.lang.*;
+import torvania.db.Datom;
+import torvania.index.*;
+
+import java.util.*;
+import org.fressian.Reader;
+import org.fressian.Writer;
+import java.io.IOException;
+
+public final class index$reify__4628 extends Handler {
+    public index$reify__4628(IPersistentMap meta) {
+        super(meta);
+    }
+
+    public IObj withMeta(IPersistentMap meta) {
+        return new index$reify__4628(meta);
+    }
+
+    public Object read(Reader r, Object tag, int count) throws IOException {
+        return new TransposedData((long[]) r.readObject(), (int[]) r.readObject(), (Object[]) r.readObject(), (long[]) r.readObject(), (boolean[]) r.readObject());
+    }
+}

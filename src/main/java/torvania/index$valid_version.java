@@ -1,0 +1,17 @@
+package torvania;
+
+import clojure.lang.*;
+import torvania.db.Datom;
+import torvania.index.*;
+
+import java.util.*;
+
+/** The index version of a stored root map; throws unless it is INDEX_VERSION. */
+public final class index$valid_version extends AFunction {
+    public Object invoke(Object rootMap) {
+        Object v = RT.get(rootMap, Fns.VERSION);
+        if (!Util.equiv(v, Fns.var("INDEX_VERSION").deref()))
+            throw new ExceptionInfo("Unsupported index version: " + v, RT.map(Fns.VERSION, v));
+        return v;
+    }
+}

@@ -1,0 +1,5 @@
+package torvania.index;
+
+public interface IIndex {
+	Object seek_seg(Object k);
+}
