@@ -1,8 +1,6 @@
 package torvania;
 
 import clojure.lang.*;
-import torvania.db.Datom;
-import torvania.index.*;
 
 import java.util.*;
 

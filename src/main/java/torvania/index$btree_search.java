@@ -1,10 +1,7 @@
 package torvania;
 
 import clojure.lang.*;
-import torvania.db.Datom;
 import torvania.index.*;
-
-import java.util.*;
 
 /** The position of the last element not after k (the child that would hold k). */
 public final class index$btree_search extends AFunction {

@@ -1,10 +1,7 @@
 package torvania;
 
 import clojure.lang.*;
-import torvania.db.Datom;
 import torvania.index.*;
-
-import java.util.*;
 
 /** [tdata bytes] of the first cnt datoms of data. */
 public final class index$build_one_seg extends AFunction {

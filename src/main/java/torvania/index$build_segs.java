@@ -4,8 +4,6 @@ import clojure.lang.*;
 import torvania.db.Datom;
 import torvania.index.*;
 
-import java.util.*;
-
 /** Writes data (datoms, and dir entries of segments kept as they are) as segments, then the segments as dir nodes grouped by partfn; returns the dirs' entries {:key :dir :count}. */
 public final class index$build_segs extends AFunction {
     public Object invoke(Object db, Object cstore, Object olookup, Object data, Object es, Object retractions, Object partfn, Object writeHandlers, Object segsWrittenRef) {

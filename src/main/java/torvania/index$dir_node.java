@@ -1,10 +1,7 @@
 package torvania;
 
 import clojure.lang.*;
-import torvania.db.Datom;
 import torvania.index.*;
-
-import java.util.*;
 
 public final class index$dir_node extends AFunction {
     public Object invoke(Object keydata, Object segids, Object offsets, Object counts) {

@@ -1,10 +1,7 @@
 package torvania;
 
 import clojure.lang.*;
-import torvania.db.Datom;
 import torvania.index.*;
-
-import java.util.*;
 
 /** The entries {:key :seg :count} of the segments of the dir that would hold key. */
 public final class index$dirs_at_key extends AFunction {

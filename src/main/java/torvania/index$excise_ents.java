@@ -4,8 +4,6 @@ import clojure.lang.*;
 import torvania.db.Datom;
 import torvania.index.*;
 
-import java.util.*;
-
 /** The entities that :db/excise datoms in memory name: their datoms leave the indexes at this merge. */
 public final class index$excise_ents extends AFunction {
     public Object invoke(Object db) {

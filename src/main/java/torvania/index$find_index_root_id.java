@@ -1,10 +1,7 @@
 package torvania;
 
 import clojure.lang.*;
-import torvania.db.Datom;
 import torvania.index.*;
-
-import java.util.*;
 
 /** The id of the storage's empty index roots map, written by init-index when missing. */
 public final class index$find_index_root_id extends AFunction {

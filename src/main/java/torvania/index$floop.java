@@ -1,10 +1,6 @@
 package torvania;
 
 import clojure.lang.*;
-import torvania.db.Datom;
-import torvania.index.*;
-
-import java.util.*;
 
 /** (floop [x coll] & body): body for each x of coll, for side effects; nil. */
 public final class index$floop extends RestFn {

@@ -1,10 +1,6 @@
 package torvania;
 
 import clojure.lang.*;
-import torvania.db.Datom;
-import torvania.index.*;
-
-import java.util.*;
 
 public final class index$fn__4435 extends AFunction {
     public Object invoke() {

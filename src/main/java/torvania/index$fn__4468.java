@@ -1,10 +1,7 @@
 package torvania;
 
 import clojure.lang.*;
-import torvania.db.Datom;
 import torvania.index.*;
-
-import java.util.*;
 
 public final class index$fn__4468 extends AFunction {
     public Object invoke() {

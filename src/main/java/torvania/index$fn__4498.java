@@ -1,10 +1,7 @@
 package torvania;
 
 import clojure.lang.*;
-import torvania.db.Datom;
 import torvania.index.*;
-
-import java.util.*;
 
 /** Builds the dispatch function of the protocol method seek-seg. */
 public final class index$fn__4498 extends AFunction {

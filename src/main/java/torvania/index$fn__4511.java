@@ -1,10 +1,7 @@
 package torvania;
 
 import clojure.lang.*;
-import torvania.db.Datom;
 import torvania.index.*;
-
-import java.util.*;
 
 /** An index that is not there (nil root): no segments, no dirs. */
 public final class index$fn__4511 extends AFunction {

@@ -1,10 +1,7 @@
 package torvania;
 
 import clojure.lang.*;
-import torvania.db.Datom;
 import torvania.index.*;
-
-import java.util.*;
 
 /**
  * Defines index-datoms [index & components]: the datoms of a stored index (from load-index) whose

@@ -1,10 +1,7 @@
 package torvania;
 
 import clojure.lang.*;
-import torvania.db.Datom;
 import torvania.index.*;
-
-import java.util.*;
 
 /** Eager partition-by: a vector of vectors. */
 public final class index$fully_partition_by extends AFunction {

@@ -1,10 +1,6 @@
 package torvania;
 
 import clojure.lang.*;
-import torvania.db.Datom;
-import torvania.index.*;
-
-import java.util.*;
 
 /** The leading items of coll for which pred holds, as a vector; the rest is delivered to promise p. */
 public final class index$fully_take_while_delivering_tail extends AFunction {

@@ -1,10 +1,7 @@
 package torvania;
 
 import clojure.lang.*;
-import torvania.db.Datom;
 import torvania.index.*;
-
-import java.util.*;
 
 /** (idx-key e a v tx), any trailing ones left out: a key datom, the lowest value in each missing field. */
 public final class index$idx_key extends RestFn {

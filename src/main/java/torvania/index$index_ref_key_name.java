@@ -1,10 +1,7 @@
 package torvania;
 
 import clojure.lang.*;
-import torvania.db.Datom;
 import torvania.index.*;
-
-import java.util.*;
 
 /** The name of the ref under which init-index keeps the id of a storage's empty index roots. */
 public final class index$index_ref_key_name extends AFunction {

@@ -1,10 +1,7 @@
 package torvania;
 
 import clojure.lang.*;
-import torvania.db.Datom;
 import torvania.index.*;
-
-import java.util.*;
 
 public final class index$indexed_binary_search extends AFunction {
     public Object invoke(Object tdata, Object k, Object cmpi) {

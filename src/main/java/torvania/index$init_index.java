@@ -1,10 +1,7 @@
 package torvania;
 
 import clojure.lang.*;
-import torvania.db.Datom;
 import torvania.index.*;
-
-import java.util.*;
 
 /** Writes four empty index roots and the map {:eavt id ...} of them, and points the ref index-ref-key-name at that map; returns its id. */
 public final class index$init_index extends AFunction {

@@ -1,10 +1,7 @@
 package torvania;
 
 import clojure.lang.*;
-import torvania.db.Datom;
 import torvania.index.*;
-
-import java.util.*;
 
 /** The index stored under root id (what merge-db returns per index), with its own comparator. */
 public final class index$load_index extends AFunction {

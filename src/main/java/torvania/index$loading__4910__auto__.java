@@ -1,10 +1,6 @@
 package torvania;
 
 import clojure.lang.*;
-import torvania.db.Datom;
-import torvania.index.*;
-
-import java.util.*;
 
 public final class index$loading__4910__auto__ extends AFunction {
     static final Var REFER = RT.var("clojure.core", "refer"), REQUIRE = RT.var("clojure.core", "require");

@@ -1,10 +1,7 @@
 package torvania;
 
 import clojure.lang.*;
-import torvania.db.Datom;
 import torvania.index.*;
-
-import java.util.*;
 
 /** The index of root id rootid, ordered by cmpi; nil for a nil id. */
 public final class index$lookup_index extends AFunction {

@@ -1,10 +1,6 @@
 package torvania;
 
 import clojure.lang.*;
-import torvania.db.Datom;
-import torvania.index.*;
-
-import java.util.*;
 
 /** Estimated heap bytes of an in-memory index (a sorted set of datoms). */
 public final class index$mem_index_bytes extends AFunction {

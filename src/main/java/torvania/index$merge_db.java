@@ -1,10 +1,7 @@
 package torvania;
 
 import clojure.lang.*;
-import torvania.db.Datom;
 import torvania.index.*;
-
-import java.util.*;
 
 /** Writes the db's datoms with tx <= as-of-t (stored, and in memory) into new segments and roots;
  * returns the roots map {:eavt id :aevt id :avet id :raet id}, whose metadata holds :garbage-ids

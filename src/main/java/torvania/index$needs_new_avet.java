@@ -1,10 +1,7 @@
 package torvania;
 
 import clojure.lang.*;
-import torvania.db.Datom;
 import torvania.index.*;
-
-import java.util.*;
 
 /** The attributes with :db/index or :db/unique whose datoms the stored AVET does not hold yet. */
 public final class index$needs_new_avet extends AFunction {

@@ -1,10 +1,7 @@
 package torvania;
 
 import clojure.lang.*;
-import torvania.db.Datom;
 import torvania.index.*;
-
-import java.util.*;
 
 public final class index$reify__4577 extends Cmp {
     public index$reify__4577(IPersistentMap meta) {

@@ -1,10 +1,7 @@
 package torvania;
 
 import clojure.lang.*;
-import torvania.db.Datom;
 import torvania.index.*;
-
-import java.util.*;
 import org.fressian.Reader;
 import org.fressian.Writer;
 import java.io.IOException;

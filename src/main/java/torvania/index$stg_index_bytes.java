@@ -1,10 +1,7 @@
 package torvania;
 
 import clojure.lang.*;
-import torvania.db.Datom;
 import torvania.index.*;
-
-import java.util.*;
 
 /** Estimated storage bytes of a stored index: its segments times part-size. */
 public final class index$stg_index_bytes extends AFunction {

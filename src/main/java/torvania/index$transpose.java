@@ -4,8 +4,6 @@ import clojure.lang.*;
 import torvania.db.Datom;
 import torvania.index.*;
 
-import java.util.*;
-
 /** Datoms as parallel arrays (attribute ids must fit an int). */
 public final class index$transpose extends AFunction {
     public Object invoke(Object data) {

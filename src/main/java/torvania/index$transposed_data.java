@@ -1,10 +1,7 @@
 package torvania;
 
 import clojure.lang.*;
-import torvania.db.Datom;
 import torvania.index.*;
-
-import java.util.*;
 
 public final class index$transposed_data extends AFunction {
     public Object invoke(Object es, Object as, Object vs, Object ts, Object ops) {

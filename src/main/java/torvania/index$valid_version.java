@@ -1,10 +1,7 @@
 package torvania;
 
 import clojure.lang.*;
-import torvania.db.Datom;
 import torvania.index.*;
-
-import java.util.*;
 
 /** The index version of a stored root map; throws unless it is INDEX_VERSION. */
 public final class index$valid_version extends AFunction {

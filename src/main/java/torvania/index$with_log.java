@@ -1,10 +1,7 @@
 package torvania;
 
 import clojure.lang.*;
-import torvania.db.Datom;
 import torvania.index.*;
-
-import java.util.*;
 
 /** (with-log name & body): body, its failures rethrown as ex-info naming the step. */
 public final class index$with_log extends RestFn {
