@@ -10,7 +10,7 @@ public final class index$init_index extends AFunction {
         IPersistentMap vals = PersistentArrayMap.EMPTY, roots = PersistentArrayMap.EMPTY;
         for (Keyword idx : Fns.INDEXES) {
             Object id = SQUUID.invoke();
-            vals = vals.assoc(id, Fns.call("fress", Fns.rootMap(idx, new RootNode((TransposedData) Fns.call("transpose", null), new Object[0])), wh));
+            vals = vals.assoc(id, Fns.call("fress", Fns.rootMap(idx, new RootNode((TransposedData) Fns.call("transpose", (Object) null), new Object[0])), wh));
             roots = roots.assoc(idx, id);
         }
         Object id = SQUUID.invoke();

@@ -10,7 +10,9 @@ import org.fressian.FressianReader;
 import org.fressian.FressianWriter;
 import org.fressian.handlers.ReadHandler;
 import org.fressian.handlers.WriteHandler;
+import org.fressian.handlers.ILookup;
 import org.fressian.impl.BytesOutputStream;
+import org.fressian.impl.CachingLookup;
 import org.fressian.impl.InheritanceLookup;
 import org.fressian.impl.MapLookup;
 import torvania.db.Datom;
@@ -19,9 +21,11 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.security.SecureRandom;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.WeakHashMap;
 
 /**
  * Fressian bytes to and from values with torvania.fressian's handler maps: write handlers are
@@ -29,11 +33,12 @@ import java.util.UUID;
  */
 public final class Codec {
 	static final SecureRandom RANDOM = new SecureRandom();
+	static final Map<Object, ILookup> LOOKUPS = Collections.synchronizedMap(new WeakHashMap<>());
 
 	public static byte[] write(Object val, Object handlers) {
 		try {
 			BytesOutputStream out = new BytesOutputStream();
-			FressianWriter w = new FressianWriter(out, new InheritanceLookup<>(new MapLookup<>((Map) handlers)));
+			FressianWriter w = new FressianWriter(out, LOOKUPS.computeIfAbsent(handlers, h -> new CachingLookup<>(new InheritanceLookup<>(new MapLookup<>((Map) h)))));
 			w.writeObject(val);
 			w.close();
 			return out.toByteArray();
