@@ -12,6 +12,8 @@ import java.util.NoSuchElementException;
  * A stored index: its root node, read through a lookup of vals, ordered by cmp. As an ITreeIter it
  * walks the tree from the segment that would hold the key from (nil: the first); datoms reads the
  * datoms whose leading components (in the index's order) are the given ones; seq reads them all.
+ * From Clojure: (torvania.index/index-datoms (torvania.index/load-index olookup root-id) & components),
+ * the var defined by index$fn__4586. Storage ids come from torvania.fressian/squuid.
  */
 public final class Index implements IIndex, ITreeIter, Seqable {
 	public final Object lookup, rootId, from;
