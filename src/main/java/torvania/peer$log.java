@@ -1,0 +1,10 @@
+package torvania;
+
+import clojure.lang.AFunction;
+import torvania.db.Conn;
+
+public final class peer$log extends AFunction {
+	public Object invoke(Object conn) {
+		return ((Conn) conn).log();
+	}
+}
