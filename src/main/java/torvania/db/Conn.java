@@ -52,7 +52,7 @@ public final class Conn {
 			DB_BEFORE = Keyword.intern("db-before"), DB_AFTER = Keyword.intern("db-after"),
 			TX_DATA = Keyword.intern("tx-data"), TEMPIDS = Keyword.intern("tempids");
 	static final Var SQUUID = RT.var("torvania.fressian", "squuid"), WRITE = RT.var("torvania.fressian", "write-val"),
-			WRITE_H = RT.var("torvania.fressian", "user-write-handlers"), READ_H = RT.var("torvania.fressian", "user-read-handlers"),
+			WRITE_H = RT.var("torvania.fressian", "user-write-handlers"), READ_H = RT.var("torvania.index", "index-read-handlers"),
 			VAL_OBJ = RT.var("torvania.fressian", "val->obj"), FN_LOOKUP = RT.var("torvania.cache", "fn->lookup"),
 			LOOKUP_CACHE = RT.var("torvania.cache", "lookup-cache"), LIMITED = RT.var("torvania.cache", "create-limited"),
 			MERGE = RT.var("torvania.index", "merge-db"), BYTES = RT.var("torvania.index", "mem-index-bytes"),
@@ -178,7 +178,7 @@ public final class Conn {
 
 	/** Merges db's memory into the storage index and makes the new roots the connection's. */
 	void index(Db db) {
-		IPersistentMap roots = (IPersistentMap) MERGE.invoke(store, olookup, db, db.t);
+		IPersistentMap roots = (IPersistentMap) MERGE.invoke(store, olookup, db, Db.tx(db.t));
 		setRef(name + "/index", RT.map(INDEX_T, db.t, ROOTS, roots));
 		IPersistentMap mem = db.mem;
 		for (int i = 0; i < 4; i++) mem = mem.assoc(Db.INDEXES[i], PersistentTreeSet.create(Db.cmp(i), null));

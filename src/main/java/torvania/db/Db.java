@@ -42,7 +42,7 @@ public final class Db implements IDb, ILookup {
 	static final int[][] ORDER = {{0, 1, 2, 3}, {1, 0, 2, 3}, {1, 2, 0, 3}, {2, 1, 0, 3}};
 	static final Var[] CMPS = {RT.var("torvania.index", "eavt-cmpi"), RT.var("torvania.index", "aevt-cmpi"),
 			RT.var("torvania.index", "avet-cmpi"), RT.var("torvania.index", "raet-cmpi")};
-	static final Var STORED = RT.var("torvania.index", "index-datoms");
+	static final Var STORED = RT.var("torvania.index", "index-datoms"), LOAD = RT.var("torvania.index", "load-index");
 
 	public final ClusteredStore store;
 	public final Object olookup;
@@ -119,7 +119,7 @@ public final class Db implements IDb, ILookup {
 	public ISeq datoms(Keyword index, Object[] c, boolean prefix) {
 		int ix = index(index);
 		int[] ord = ORDER[ix];
-		Object[] p = {Long.MIN_VALUE, Long.MIN_VALUE, null, Long.MIN_VALUE};
+		Object[] p = {Long.MIN_VALUE, Long.MIN_VALUE, null, Long.MIN_VALUE}, rc = new Object[c.length];
 		Object attr = null;
 		for (int i = 0; i < c.length; i++) {
 			Object x = c[i];
@@ -133,13 +133,14 @@ public final class Db implements IDb, ILookup {
 				long n = ((Number) x).longValue();
 				x = n <= MASK ? tx(n) : n;
 			}
-			p[ord[i]] = x;
+			p[ord[i]] = rc[i] = x;
 		}
 		Datom probe = new Datom((Long) p[0], (Long) p[1], p[2], (Long) p[3], true);
 		PersistentTreeSet ms = (PersistentTreeSet) mem.valAt(index);
 		Iterator m = RT.iter(c.length == 0 ? ms.seq() : ms.seqFrom(probe, true));
 		Object root = roots.valAt(index);
-		Iterator s = root == null ? RT.iter(null) : RT.iter(STORED.invoke(olookup, root, RT.seq(c.length == 0 ? null : probe)));
+		Pk s = new Pk(RT.iter(root == null ? null : STORED.applyTo(RT.cons(LOAD.invoke(olookup, root), prefix ? RT.seq(rc) : null))));
+		while (!prefix && s.peek() != END && cmp(ix).compare(s.peek(), probe) < 0) s.take();
 		Pk src = new Pk(merge(s, m, cmp(ix)));
 		int n = prefix ? c.length : 0;
 		Pk in = new Pk(new It() {
@@ -182,8 +183,8 @@ public final class Db implements IDb, ILookup {
 		return true;
 	}
 
-	static It merge(Iterator x, Iterator y, Comparator c) {
-		Pk a = new Pk(x), b = new Pk(y);
+	static It merge(Pk a, Iterator y, Comparator c) {
+		Pk b = new Pk(y);
 		return new It() {
 			Object step() {
 				Object p = a.peek(), q = b.peek();
