@@ -108,7 +108,7 @@ public final class Tx {
 					if (me.getKey() == ID) continue;
 					Object attr = attrOf(db, me.getKey(), PersistentVector.create(e, me.getKey(), me.getValue()));
 					Object v = me.getValue();
-					if (RT.get(attr, CARD) == MANY && v instanceof Collection && !(v instanceof Map)) {
+					if (RT.get(attr, CARD) == MANY && v instanceof Collection && !(v instanceof Map) && !isLookupRef(db, attr, v)) {
 						for (Object vi : (Collection) v) ops.add(new Object[] {true, e, attr, vi});
 					} else ops.add(new Object[] {true, e, attr, v});
 				}
@@ -190,6 +190,10 @@ public final class Tx {
 			if (!(id.getKey() instanceof Anon)) r.tempids = r.tempids.assoc(id.getKey(), id.getValue());
 		r.after = apply(db, r.datoms, db.t + 1, true);
 		return r;
+	}
+
+	static boolean isLookupRef(Db db, Object attr, Object v) {
+		return Db.isRef(attr) && v instanceof List && ((List) v).size() == 2 && RT.get(db.attr(((List) v).get(0)), UNIQUE) != null;
 	}
 
 	static Object attrOf(Db db, Object a, Object datom) {
