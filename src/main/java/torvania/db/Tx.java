@@ -36,7 +36,7 @@ public final class Tx {
 			CARD = k("db", "cardinality"), UNIQUE = Db.UNIQUE, INDEX = k("db", "index"), FULLTEXT = k("db", "fulltext"),
 			NO_HISTORY = k("db", "noHistory"), DOC = k("db", "doc"), TX_INSTANT = k("db", "txInstant"),
 			EXCISE = k("db", "excise"), ADD = k("db", "add"), RETRACT = k("db", "retract"),
-			MANY = k("db.cardinality", "many"), IDENTITY = k("db.unique", "identity"), TX = Keyword.intern("tx"),
+			MANY = k("db.cardinality", "many"), IDENTITY = k("db.unique", "identity"),
 			ERROR = k("db", "error"), DATOM = Keyword.intern("datom");
 	static final long IDENT_ID = 10, TYPE_ID = 11, TX_INSTANT_ID = 18;
 	static final Object[] TYPES = {"ref", Long.class, "string", String.class, "long", Long.class, "boolean", Boolean.class,
