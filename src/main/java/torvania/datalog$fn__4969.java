@@ -1,0 +1,9 @@
+package torvania;
+
+import clojure.lang.*;
+import java.util.*;
+import torvania.datalog.*;
+
+public final class datalog$fn__4969 extends AFunction {
+	public Object invoke() { return U.imp("torvania.datalog", "torvania.db.Datom"); }
+}

@@ -1,0 +1,12 @@
+package torvania;
+
+import clojure.lang.*;
+import java.util.*;
+import torvania.datalog.*;
+
+public final class datalog$fn__5073 extends AFunction {
+	public Object invoke(Object ys, Object xs, Object jm, Object px, Object py, Object pc) {
+		if (!(ys instanceof IFn)) throw U.err("Cannot join with " + U.str(ys));
+		return ((IFn) ys).invoke(xs, jm, px, py, pc);
+	}
+}

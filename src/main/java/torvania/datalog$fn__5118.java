@@ -1,0 +1,11 @@
+package torvania;
+
+import clojure.lang.*;
+import java.util.*;
+import torvania.datalog.*;
+
+public final class datalog$fn__5118 extends AFunction {
+	static final Var DBREL = U.d("dbrel");
+
+	public Object invoke(Object src, Object consts) { return U.call(DBREL, src, consts); }
+}

@@ -1,0 +1,9 @@
+package torvania;
+
+import clojure.lang.*;
+import java.util.*;
+import torvania.datalog.*;
+
+public final class datalog$fn__5122 extends AFunction {
+	public Object invoke(Object src, Object consts) { throw U.err("Data source is nil: no value was given for it"); }
+}

@@ -1,0 +1,31 @@
+package torvania;
+
+import clojure.lang.*;
+import java.util.*;
+import torvania.datalog.*;
+
+public final class datalog$fn__5135 extends AFunction {
+	public Object invoke(Object ys, Object xs, Object jm, Object px, Object py, Object pc) {
+		DbRel r = (DbRel) ys;
+		int[][] j = U.pairs(jm);
+		U.Emit em = new U.Emit(px, py, pc);
+		HashMap<List<Object>, List<Object>> memo = new HashMap<>();
+		for (Object batch : U.it(PARTV.invoke(1000, xs))) {
+			U.call(U.CANCEL);
+			next:
+			for (Object x : U.it(batch)) {
+				Object[] p = r.consts.clone();
+				for (int k = 0; k < j[0].length; k++) {
+					Object v = RT.nth(x, j[0][k]);
+					if (p[j[1][k]] != null && !Util.equiv(p[j[1][k]], v)) continue next;
+					p[j[1][k]] = v;
+				}
+				datalog$dbrel.norm(r.db, p);
+				for (Object d : memo.computeIfAbsent(Arrays.asList(p), k -> datalog$dbrel.lookup(r.db, p))) em.add(x, d);
+			}
+		}
+		return em.out;
+	}
+
+	static final IFn PARTV = new datalog$partv();
+}

@@ -1,0 +1,15 @@
+package torvania;
+
+import clojure.lang.*;
+import java.util.*;
+import torvania.datalog.*;
+
+public final class datalog$maybe_cancel extends AFunction {
+	static final Var CANCEL = U.d("*cancel*");
+
+	public Object invoke() {
+		Object c = ((IDeref) CANCEL.deref()).deref();
+		if (c == null) return null;
+		throw c instanceof Throwable ? Util.sneakyThrow((Throwable) c) : U.err("Query cancelled: " + U.str(c), Keyword.intern("cancel"), c);
+	}
+}

@@ -1,0 +1,18 @@
+package torvania;
+
+import clojure.lang.*;
+import java.util.*;
+import torvania.datalog.*;
+
+public final class datalog$partv extends AFunction {
+	public Object invoke(Object n, Object coll) {
+		int k = RT.intCast(n);
+		ArrayList<Object> r = new ArrayList<>();
+		ArrayList<Object> part = null;
+		for (Object x : U.it(coll)) {
+			if (part == null || part.size() == k) r.add(part = new ArrayList<>(k));
+			part.add(x);
+		}
+		return r;
+	}
+}

@@ -1,0 +1,9 @@
+package torvania;
+
+import clojure.lang.*;
+import java.util.*;
+import torvania.datalog.*;
+
+public final class datalog$variable_QMARK_ extends AFunction {
+	public Object invoke(Object x) { return U.isVar(x); }
+}

@@ -1,0 +1,5 @@
+package torvania.datalog;
+
+public interface ExtRel {
+	Object extrel(Object consts);
+}
