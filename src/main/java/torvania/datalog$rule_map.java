@@ -17,9 +17,9 @@ public final class datalog$rule_map extends AFunction {
 				throw U.err("Invalid rule " + U.str(r) + ": a rule is [(name ?args ...) clauses ...]", Keyword.intern("rule"), r);
 			for (ISeq a = RT.next(h); a != null; a = a.next())
 				if (!U.isVar(a.first())) throw U.err("Rule head " + U.str(h) + " has an argument that is not a variable", Keyword.intern("rule"), r);
-			Object rule = ((IPersistentCollection) U.call(PREP, PersistentVector.create(RT.next(r)))).cons(PersistentVector.create(RT.seq(h)));
+			Object rule = RT.cons(PersistentVector.create(RT.seq(h)), RT.seq(U.call(PREP, PersistentVector.create(RT.next(r)))));
 			Object k = RT.first(h);
-			m = m.assoc(k, RT.conj((IPersistentCollection) RT.get(m, k, PersistentVector.EMPTY), RT.seq(rule)));
+			m = m.assoc(k, RT.conj((IPersistentCollection) RT.get(m, k, PersistentVector.EMPTY), rule));
 		}
 		return m;
 	}
