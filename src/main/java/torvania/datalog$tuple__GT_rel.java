@@ -5,5 +5,5 @@ import java.util.*;
 import torvania.datalog.*;
 
 public final class datalog$tuple__GT_rel extends AFunction {
-	public Object invoke(Object x) { return PersistentHashSet.create(PersistentVector.create(RT.seq(x))); }
+	public Object invoke(Object x) { return PersistentHashSet.create(new Object[]{PersistentVector.create(RT.seq(x))}); }
 }

@@ -1,0 +1,15 @@
+package torvania;
+
+import clojure.lang.*;
+import java.util.*;
+import torvania.datalog.*;
+import torvania.query.EntityMap;
+
+public final class query$variables_in_clause extends AFunction {
+	public Object invoke(Object clause) {
+		ArrayList<Object> r = new ArrayList<>();
+		query$flatten_listy.flat(clause, r);
+		r.removeIf(x -> !U.isVar(x));
+		return PersistentHashSet.create(r);
+	}
+}
