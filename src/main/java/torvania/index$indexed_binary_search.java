@@ -1,0 +1,10 @@
+package torvania;
+
+import clojure.lang.*;
+import torvania.index.*;
+
+public final class index$indexed_binary_search extends AFunction {
+    public Object invoke(Object tdata, Object k, Object cmpi) {
+        return Cmp.search((TransposedData) tdata, k, (IndexedComparator) cmpi);
+    }
+}
