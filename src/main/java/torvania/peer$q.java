@@ -15,6 +15,6 @@ public final class peer$q extends RestFn {
 
 	protected Object doInvoke(Object query, Object inputs) {
 		REQUIRE.invoke(Symbol.intern("torvania.query"));
-		return ((IFn) Q.deref()).applyTo(RT.cons(query, inputs));
+		return ((IFn) Q.deref()).invoke(query, inputs);
 	}
 }
