@@ -12,9 +12,8 @@ public final class datalog$create_join_maps extends AFunction {
 			if (x.get(i) != null && z.contains(x.get(i))) px = px.assoc((long) i, (long) z.indexOf(x.get(i)));
 		for (int j = 0; j < y.size(); j++) {
 			Object v = y.get(j);
-			if (v == null || y.indexOf(v) < j) continue;
-			if (x.contains(v)) jm = jm.assoc((long) x.indexOf(v), (long) j);
-			else if (z.contains(v)) py = py.assoc((long) j, (long) z.indexOf(v));
+			if (v != null && x.contains(v)) jm = jm.assoc((long) j, (long) x.indexOf(v));
+			else if (v != null && y.indexOf(v) == j && z.contains(v)) py = py.assoc((long) j, (long) z.indexOf(v));
 		}
 		for (Object v : z)
 			if (!x.contains(v) && !y.contains(v)) throw U.err("Variable " + v + " is not bound", Keyword.intern("var"), v);

@@ -16,9 +16,9 @@ public final class datalog$fn__5135 extends AFunction {
 			for (Object x : U.it(batch)) {
 				Object[] p = r.consts.clone();
 				for (int k = 0; k < j[0].length; k++) {
-					Object v = RT.nth(x, j[0][k]);
-					if (p[j[1][k]] != null && !Util.equiv(p[j[1][k]], v)) continue next;
-					p[j[1][k]] = v;
+					Object v = RT.nth(x, j[1][k]);
+					if (p[j[0][k]] != null && !Util.equiv(p[j[0][k]], v)) continue next;
+					p[j[0][k]] = v;
 				}
 				datalog$dbrel.norm(r.db, p);
 				for (Object d : memo.computeIfAbsent(Arrays.asList(p), k -> datalog$dbrel.lookup(r.db, p))) em.add(x, d);

@@ -9,7 +9,7 @@ public final class datalog$hashxf extends AFunction {
 
 	static IFn key(Object[] es, boolean x) {
 		int[] p = new int[es.length];
-		for (int i = 0; i < p.length; i++) p[i] = ((Number) (x ? ((Map.Entry) es[i]).getKey() : ((Map.Entry) es[i]).getValue())).intValue();
+		for (int i = 0; i < p.length; i++) p[i] = ((Number) (x ? ((Map.Entry) es[i]).getValue() : ((Map.Entry) es[i]).getKey())).intValue();
 		return new AFunction() {
 			public Object invoke(Object t) {
 				if (p.length == 1) return RT.nth(t, p[0]);

@@ -30,7 +30,7 @@ public final class FnRel extends AFn implements IType {
 		int[][] j = U.pairs(jm);
 		int[] from = new int[n];
 		java.util.Arrays.fill(from, -1);
-		for (int k = 0; k < j[0].length; k++) if (j[1][k] < n) from[j[1][k]] = j[0][k];
+		for (int k = 0; k < j[0].length; k++) if (j[0][k] < n) from[j[0][k]] = j[1][k];
 		U.Emit em = new U.Emit(pmx, pmy, predctor);
 		for (Object x : U.it(xs)) {
 			Object[] args = new Object[n];
@@ -49,7 +49,7 @@ public final class FnRel extends AFn implements IType {
 				System.arraycopy(args, 0, y, 0, n);
 				for (int i = n; i < y.length; i++) y[i] = RT.nth(out, i - n);
 				for (int k = 0; k < j[0].length; k++)
-					if (j[1][k] >= y.length || !Util.equiv(RT.nth(x, j[0][k]), y[j[1][k]])) continue next;
+					if (j[0][k] >= y.length || !Util.equiv(RT.nth(x, j[1][k]), y[j[0][k]])) continue next;
 				em.add(x, y);
 			}
 		}

@@ -59,7 +59,7 @@ public final class U {
 		else if (f instanceof Collection && !(f instanceof Map)) for (Object x : (Collection<?>) f) walk(x, s);
 	}
 
-	/** Positions of a join or projection map {from to}, as two int arrays. */
+	/** Positions of a join map {y x} or projection map {from to}, as two int arrays. */
 	public static int[][] pairs(Object m) {
 		int n = RT.count(m), i = 0;
 		int[][] r = new int[2][n];
