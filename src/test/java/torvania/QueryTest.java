@@ -101,4 +101,16 @@ class QueryTest {
 			assertTrue(e.getMessage().contains(k[1]), e.getMessage());
 		}
 	}
+
+	@Test
+	void cancelStopsAQuery() {
+		clojure.lang.Var cancel = (clojure.lang.Var) RT.var("torvania.datalog", "*cancel*");
+		clojure.lang.Var.pushThreadBindings(RT.map(cancel, new clojure.lang.Atom(Keyword.intern("stop"))));
+		try {
+			ExceptionInfo e = assertThrows(ExceptionInfo.class, () -> q("[:find ?x :where [?x]]", r("[[1]]")));
+			assertTrue(e.getMessage().contains("cancelled"), e.getMessage());
+		} finally {
+			clojure.lang.Var.popThreadBindings();
+		}
+	}
 }
