@@ -19,7 +19,7 @@ public final class rest$db_datoms extends AFunction {
                     Object params = get(ctx, REQUEST, PARAMS), db = get(ctx, DBK);
                     Object ds = vcall(param(ctx, "start") != null || param(ctx, "end") != null ? GET_RANGE : GET_DATOMS, params, db);
                     Object ms = MAPV.invoke(DATOM_TO_MAP.getRawRoot(), vcall(LIMITED, ds, params));
-                    return rest$response.edn(ctx) ? vcall(PR_STR, ms) : vcall(HTML5, vec(k("h1"), alias(storage, dbname)),
+                    return rest$response.edn(ctx) ? ms : vcall(HTML5, vec(k("h1"), alias(storage, dbname)),
                             vcall(DATOMS_TABLE, "datoms", ms, fn(e -> vec(k("a"), map(k("href"), "entity?e=" + e), "" + e))));
                 }));
     }

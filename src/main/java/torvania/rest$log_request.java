@@ -12,7 +12,7 @@ public final class rest$log_request extends AFunction {
         return fn(req -> {
             req = vcall(TST, req);
             Object resp = ((IFn) h).invoke(req);
-            System.err.println(String.format("%s %s %s %dms", RT.get(req, METHOD), RT.get(req, URI), RT.get(resp, STATUS),
+            System.err.println(String.format("%s %s %s %dms", ((clojure.lang.Keyword) RT.get(req, METHOD)).getName().toUpperCase(), RT.get(req, URI), RT.get(resp, STATUS),
                     System.currentTimeMillis() - (Long) RT.get(req, k("torvania.rest/start"))));
             return resp;
         });

@@ -53,7 +53,7 @@ public final class rest$response extends AFunction {
     }
 
     public static Object render(Object data, Object ctx) {
-        return edn(ctx) ? vcall(PR_STR, data) : vcall(HTML5, html(data));
+        return edn(ctx) ? data : vcall(HTML5, html(data));
     }
 
     public Object invoke(Object data) {

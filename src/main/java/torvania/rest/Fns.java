@@ -3,6 +3,7 @@ package torvania.rest;
 import clojure.lang.AFunction;
 import clojure.lang.IDeref;
 import clojure.lang.IFn;
+import clojure.lang.IRecord;
 import clojure.lang.Keyword;
 import clojure.lang.PersistentArrayMap;
 import clojure.lang.PersistentVector;
@@ -28,6 +29,7 @@ public final class Fns {
             ENTITY = v("torvania.peer", "entity"), Q = v("torvania.peer", "q"),
             TX_REPORT_QUEUE = v("torvania.peer", "tx-report-queue"), TOUCH = v("torvania.query", "touch"),
             RESOURCE = v("liberator.core", "resource"), RING_RESPONSE = v("liberator.representation", "ring-response"),
+            AS_RESPONSE = v("liberator.representation", "as-response"),
             BUILD_REQUEST = v("ring.util.servlet", "build-request-map"),
             UPDATE_RESPONSE = v("ring.util.servlet", "update-servlet-response"),
             RENDER_HTML = v("hiccup.compiler", "render-html"), ESCAPE_HTML = v("hiccup.util", "escape-html"),
@@ -70,10 +72,18 @@ public final class Fns {
 
     public static Object vec(Object... xs) { return PersistentVector.create(xs); }
 
+    /** Liberator's as-response, the data of a handler printed first when the representation is EDN. */
+    static final AFunction EDN_AS_RESPONSE = new AFunction() {
+        public Object invoke(Object data, Object ctx) {
+            boolean edn = "application/edn".equals(get(ctx, k("representation"), k("media-type")));
+            return data == null ? null : vcall(AS_RESPONSE, edn && !(data instanceof IRecord) ? vcall(PR_STR, data) : data, ctx);
+        }
+    };
+
     /** A liberator resource from alternating option names (without the colon) and values. */
     public static Object resource(Object... kvs) {
         for (int i = 0; i < kvs.length; i += 2) kvs[i] = k((String) kvs[i]);
-        return vcall(RESOURCE, kvs);
+        return ((IFn) RESOURCE.getRawRoot()).applyTo(RT.listStar(k("as-response"), EDN_AS_RESPONSE, RT.seq(kvs)));
     }
 
     public static Object get(Object m, Object... path) {
