@@ -1,7 +1,6 @@
 package torvania;
 
 import clojure.lang.AFunction;
-import clojure.lang.IDeref;
 import clojure.lang.RT;
 import clojure.lang.Sequential;
 
@@ -15,7 +14,7 @@ public final class rest$db_transact extends AFunction {
                 "exists?", dbExists(storage, dbname, null),
                 "can-post-to-missing?", false,
                 "post!", fn(ctx -> map(k("torvania.rest/tx"), vcall(PREP_TX_RET,
-                        ((IDeref) vcall(TRANSACT, RT.get(ctx, k("torvania.rest/conn")), param(ctx, "tx-data"))).deref(),
+                        vcall(DEREF, vcall(TRANSACT, RT.get(ctx, k("torvania.rest/conn")), param(ctx, "tx-data"))),
                         storage, dbname))),
                 "handle-created", fn(ctx -> rest$response.render(RT.get(ctx, k("torvania.rest/tx")), ctx)));
     }

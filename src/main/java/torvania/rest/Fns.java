@@ -34,7 +34,7 @@ public final class Fns {
             UPDATE_RESPONSE = v("ring.util.servlet", "update-servlet-response"),
             RENDER_HTML = v("hiccup.compiler", "render-html"), ESCAPE_HTML = v("hiccup.util", "escape-html"),
             EDN_READ = v("clojure.edn", "read"), EDN_READ_STRING = v("clojure.edn", "read-string"),
-            PR_STR = v("clojure.core", "pr-str"), SWAP = v("clojure.core", "swap!"),
+            PR_STR = v("clojure.core", "pr-str"), DEREF = v("clojure.core", "deref"),
             STORAGE_MAP = v("torvania.rest", "storage-map"), ORIGIN_WHITELIST = v("torvania.rest", "origin-whitelist"),
             DB_URI = v("torvania.rest", "db-uri"), CONN = v("torvania.rest", "conn"),
             RESPONSE = v("torvania.rest", "response"), TST = v("torvania.rest", "tst"),
