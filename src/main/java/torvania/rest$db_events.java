@@ -12,12 +12,12 @@ import java.util.concurrent.LinkedBlockingQueue;
 import static torvania.rest.Fns.*;
 
 /**
- * GET: the transactions of a database as server-sent events. The event servlet puts its clients
- * (alias -> atom of the client queues) in the request; the body is this client's queue of frames,
- * which the event servlet writes as they come.
+ * GET: the transactions of a database as server-sent events, after those since t (Last-Event-ID)
+ * read back from the log. The event servlet puts its clients (alias -> atom of the client queues)
+ * in the request; the body is this client's queue of frames, which the event servlet writes.
  */
 public final class rest$db_events extends AFunction {
-    static final Var CONJ = RT.var("clojure.core", "conj");
+    static final Var CONJ = RT.var("clojure.core", "conj"), MAPV = RT.var("clojure.core", "mapv");
 
     public Object invoke(Object storage, Object dbname, Object t) {
         return resource("available-media-types", vec("text/event-stream"),
@@ -32,6 +32,13 @@ public final class rest$db_events extends AFunction {
                         return a;
                     });
                     LinkedBlockingQueue<String> q = new LinkedBlockingQueue<>(1024);
+                    if (t != null)
+                        for (Object s = RT.seq(vcall(TX_RANGE, vcall(LOG, get(ctx, k("torvania.rest/conn"))),
+                                ((Number) t).longValue() + 1, null)); s != null; s = RT.next(s)) {
+                            Object tx = RT.first(s);
+                            q.offer(rest$service_queue.frame(RT.get(tx, k("t")), map(k("db-after"), map(ALIAS, alias(storage, dbname),
+                                    k("basis-t"), RT.get(tx, k("t"))), k("tx-data"), MAPV.invoke(DATOM_TO_MAP.getRawRoot(), RT.get(tx, k("data"))))));
+                        }
                     cs.swap((clojure.lang.IFn) CONJ.getRawRoot(), q);
                     return vcall(RING_RESPONSE, map(STATUS, 200L, HEADERS, map("Content-Type", "text/event-stream;charset=UTF-8",
                             "Cache-Control", "no-cache"), BODY, q));

@@ -14,6 +14,10 @@ import static torvania.rest.Fns.*;
  * and offers each, as an event frame, to the queues in the clients atom.
  */
 public final class rest$service_queue extends AFunction {
+    public static String frame(Object t, Object data) {
+        return "id: " + t + "\nevent: tx\ndata: " + vcall(PR_STR, data) + "\n\n";
+    }
+
     public Object invoke(Object desc, Object clients) {
         String[] sd = ((String) desc).split("/", 2);
         BlockingQueue<?> reports = (BlockingQueue<?>) vcall(TX_REPORT_QUEUE, vcall(CONN, sd[0], sd[1]));
@@ -21,8 +25,7 @@ public final class rest$service_queue extends AFunction {
             try {
                 while (true) {
                     Object r = reports.take();
-                    String frame = "id: " + vcall(BASIS_T, RT.get(r, k("db-after"))) + "\nevent: tx\ndata: "
-                            + vcall(PR_STR, vcall(PREP_TX_RET, r, sd[0], sd[1])) + "\n\n";
+                    String frame = frame(vcall(BASIS_T, RT.get(r, k("db-after"))), vcall(PREP_TX_RET, r, sd[0], sd[1]));
                     for (Object s = RT.seq(((Atom) clients).deref()); s != null; s = RT.next(s))
                         ((Queue<String>) RT.first(s)).offer(frame);
                 }
