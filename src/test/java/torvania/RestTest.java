@@ -105,6 +105,9 @@ class RestTest {
         String data = stream.body().filter(l -> l.startsWith("data:") && l.contains("Ann")).findFirst().orElseThrow();
         assertEquals(ann, RT.get(EDN.invoke(data.substring(5)), Keyword.intern("tempids")) instanceof java.util.Map m
                 ? m.get("ann") : null);
+        HttpResponse<Stream<String>> replay = HTTP.sendAsync(req("/events/mem/people", "Accept", "text/event-stream",
+                "Last-Event-ID", "" + (((Number) t).longValue() - 1)).build(), HttpResponse.BodyHandlers.ofLines()).get(10, TimeUnit.SECONDS);
+        assertEquals("id: " + t, replay.body().findFirst().orElseThrow(), "the log after Last-Event-ID comes first");
         assertTrue(get("/data/mem/people/-/datoms", "Accept", "text/html").body().startsWith("<!DOCTYPE html>"));
     }
 
