@@ -1,0 +1,14 @@
+package torvania;
+
+import clojure.lang.AFunction;
+import clojure.lang.RT;
+import clojure.lang.Ref;
+import clojure.lang.Symbol;
+
+/** Adds the namespace to *loaded-libs*. */
+public final class garbage$fn__3885 extends AFunction {
+	public Object invoke() {
+		return ((Ref) RT.var("clojure.core", "*loaded-libs*").deref())
+				.commute((clojure.lang.IFn) RT.var("clojure.core", "conj").getRawRoot(), RT.list(Symbol.intern("torvania.garbage")));
+	}
+}

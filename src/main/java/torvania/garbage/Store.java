@@ -1,0 +1,46 @@
+package torvania.garbage;
+
+import clojure.lang.*;
+import torvania.cluster.ClusteredStore;
+
+import java.util.Date;
+import java.util.UUID;
+import java.util.concurrent.ThreadLocalRandom;
+
+/** What the garbage functions share: ids of their nodes, times, and the vars they call each other through. */
+public final class Store {
+	public static final Var ROOT_REF_KEY = var("root-ref-key"), ENSURE_ROOT_REF = var("ensure-root-ref"),
+			APPEND_LEAF = var("append-leaf"), CREATE = var("create-garbage-node"), GET = var("gc-get-node"),
+			VAL_TO_OBJ = var("gc-val->obj"), DELETE_VALS = var("gc-delete-vals"), GC_LEAF = var("gc-leaf"),
+			GC_DIR = var("gc-dir"), GC = var("gc"), PENDING = var("pending-garbage-count"),
+			DO_MARK = var("do-mark-garbage"), LEAF_THRESHOLD = var("leaf-threshold");
+
+	public static Var var(String name) { return RT.var("torvania.garbage", name); }
+
+	/** A new id whose high 48 bits are the time in ms. */
+	public static String newId() {
+		ThreadLocalRandom r = ThreadLocalRandom.current();
+		return new UUID(System.currentTimeMillis() << 16 | r.nextInt(1 << 16), r.nextLong()).toString();
+	}
+
+	/** The creation time in ms that an id carries. */
+	public static long time(Object id) { return UUID.fromString((String) id).getMostSignificantBits() >>> 16; }
+
+	/** A time given as a Date or as ms. */
+	public static long ms(Object t) { return t instanceof Date ? ((Date) t).getTime() : ((Number) t).longValue(); }
+
+	public static ClusteredStore store(Object cluster) { return (ClusteredStore) cluster; }
+
+	/** Writes a node under a new id, returns the id. */
+	public static String put(Object cluster, Object node) {
+		String id = newId();
+		CREATE.invoke(cluster, id, node);
+		return id;
+	}
+
+	public static Object node(Object lookup, Object id) { return ((IFn) lookup).invoke(id); }
+
+	public static IPersistentVector field(Object node) { return (IPersistentVector) ((Node) node).v; }
+
+	public static Iterable<Object> items(Object node) { return (Iterable<Object>) ((Node) node).v; }
+}
