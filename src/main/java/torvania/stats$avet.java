@@ -1,0 +1,9 @@
+package torvania;
+
+import clojure.lang.AFunction;
+import torvania.stats.Count;
+
+/** Statistics of the AVET datoms index: counts by attribute. */
+public final class stats$avet extends AFunction {
+	public Object invoke(Object db, Object index) { return Count.A_MAP.invoke(db, index, 1); }
+}
