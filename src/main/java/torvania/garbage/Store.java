@@ -4,8 +4,6 @@ import clojure.lang.*;
 import torvania.cluster.ClusteredStore;
 
 import java.util.Date;
-import java.util.UUID;
-import java.util.concurrent.ThreadLocalRandom;
 
 /** What the garbage functions share: ids of their nodes, times, and the vars they call each other through. */
 public final class Store {
@@ -17,14 +15,10 @@ public final class Store {
 
 	public static Var var(String name) { return RT.var("torvania.garbage", name); }
 
-	/** A new id whose high 48 bits are the time in ms. */
-	public static String newId() {
-		ThreadLocalRandom r = ThreadLocalRandom.current();
-		return new UUID(System.currentTimeMillis() << 16 | r.nextInt(1 << 16), r.nextLong()).toString();
-	}
+	/** A new storage id; its high bits are the time in ms. */
+	public static String newId() { return (String) RT.var("torvania.fressian", "squuid").invoke(); }
 
-	/** The creation time in ms that an id carries. */
-	public static long time(Object id) { return UUID.fromString((String) id).getMostSignificantBits() >>> 16; }
+	public static long time(Object id) { return RT.longCast(RT.var("torvania.fressian", "squuid-time-millis").invoke(id)); }
 
 	/** A time given as a Date or as ms. */
 	public static long ms(Object t) { return t instanceof Date ? ((Date) t).getTime() : ((Number) t).longValue(); }
