@@ -13,6 +13,8 @@ public final class garbage$mark_garbage extends AFunction {
 	}
 
 	public Object invoke(Object cluster, Object lookup, Object ids, Object maxLeafSize, Object maxDirSize) {
+		if (RT.longCast(maxLeafSize) < 1 || RT.longCast(maxDirSize) < 1)
+			throw new IllegalArgumentException("max-leaf-size and max-dir-size must be at least 1");
 		Agent a = (Agent) Store.var("garbage-agent").deref();
 		return a.dispatch(Store.DO_MARK, RT.list(cluster, lookup, ids, maxLeafSize, maxDirSize), Agent.soloExecutor);
 	}
