@@ -18,10 +18,10 @@ public final class garbage$append_leaf extends AFunction {
 		ClusteredStore c = Store.store(cluster);
 		synchronized (cluster) {
 			Object rootId = Store.ENSURE_ROOT_REF.invoke(cluster);
-			IPersistentVector dirs = Store.field(Store.node(lookup, rootId));
+			IPersistentVector dirs = Store.field(Store.node(cluster, lookup, rootId));
 			Object leafId = Store.put(cluster, leaf);
 			Object last = dirs.count() == 0 ? null : dirs.peek();
-			IPersistentVector leaves = last == null ? null : Store.field(Store.node(lookup, last));
+			IPersistentVector leaves = last == null ? null : Store.field(Store.node(cluster, lookup, last));
 			if (leaves == null || leaves.count() >= RT.longCast(maxDirSize)) {
 				last = null;
 				dirs = dirs.cons(Store.put(cluster, new GarbageDir(PersistentVector.create(leafId))));

@@ -32,8 +32,12 @@ class StatsGarbageTest {
 		return ids;
 	}
 
+	// Marks through a lookup that reads vals without the garbage handlers, as the index's does.
 	static void mark(MemStore s, List<String> ids, long leaf, long dir) {
-		g("mark-garbage").invoke(s, lookup(s), ids, leaf, dir);
+		IFn read = (IFn) Clojure.var("torvania.fressian", "val->obj").invoke(RT.var("torvania.fressian", "user-read-handlers").deref());
+		g("mark-garbage").invoke(s, RT.var("clojure.core", "comp").invoke(read, new clojure.lang.AFn() {
+			public Object invoke(Object id) { return s.get_val(id); }
+		}), ids, leaf, dir);
 		await("garbage-agent");
 	}
 

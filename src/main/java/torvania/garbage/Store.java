@@ -32,7 +32,11 @@ public final class Store {
 		return id;
 	}
 
-	public static Object node(Object lookup, Object id) { return ((IFn) lookup).invoke(id); }
+	/** A node through lookup, or from storage when lookup reads vals without the garbage handlers. */
+	public static Object node(Object cluster, Object lookup, Object id) {
+		Object o = ((IFn) lookup).invoke(id);
+		return o instanceof Node ? o : GET.invoke(cluster, id);
+	}
 
 	public static IPersistentVector field(Object node) { return (IPersistentVector) ((Node) node).v; }
 
