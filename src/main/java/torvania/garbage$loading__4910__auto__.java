@@ -4,9 +4,10 @@ import clojure.lang.AFunction;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
 
-/** The ns form: requires what the namespace's functions call. */
+/** The ns form: refers clojure.core, requires what the namespace's functions call. */
 public final class garbage$loading__4910__auto__ extends AFunction {
 	public Object invoke() {
+		RT.var("clojure.core", "refer").invoke(Symbol.intern("clojure.core"));
 		return RT.var("clojure.core", "require").invoke(Symbol.intern("torvania.fressian"));
 	}
 }
