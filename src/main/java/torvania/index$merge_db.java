@@ -23,6 +23,8 @@ public final class index$merge_db extends AFunction {
                     true, asOfT, idx, xpreds, null, null, segsWritten));
         // garbage-ids: the segments, dirs and roots that the new roots no longer reach, for
         // torvania.garbage/mark-garbage (joined here by the garbage helper).
+        RT.var("clojure.core", "require").invoke(Symbol.intern("torvania.garbage"));
+        RT.var("torvania.garbage", "mark-garbage").invoke(cstore, olookup, garbageIds.deref());
         return ((IObj) out).withMeta(RT.map(Fns.GARBAGE, garbageIds.deref(), Fns.k("segs-written"), segsWritten.deref()));
     }
 }
