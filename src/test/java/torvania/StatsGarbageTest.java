@@ -2,9 +2,11 @@ package torvania;
 
 import clojure.java.api.Clojure;
 import clojure.lang.IFn;
+import clojure.lang.Keyword;
 import clojure.lang.PersistentVector;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
+import clojure.lang.Var;
 import org.junit.jupiter.api.Test;
 import torvania.cluster.MemStore;
 
@@ -15,7 +17,80 @@ import static org.junit.jupiter.api.Assertions.*;
 
 class StatsGarbageTest {
 	static {
-		Clojure.var("clojure.core", "require").invoke(Symbol.intern("torvania.garbage"));
+		for (String ns : new String[]{"torvania.garbage", "torvania.stats", "torvania.peer"})
+			Clojure.var("clojure.core", "require").invoke(Symbol.intern(ns));
+	}
+
+	static final Keyword EAVT = Keyword.intern("eavt"), USER = Keyword.intern("db.part", "user");
+
+	static Object call(String ns, String name, Object... args) { return Clojure.var(ns, name).applyTo(RT.seq(args)); }
+
+	static Object st(String name, Object... args) { return call("torvania.stats", name, args); }
+
+	static Object tx(Object conn, String edn) {
+		return RT.var("clojure.core", "deref").invoke(call("torvania.peer", "transact", conn, Clojure.read(edn)));
+	}
+
+	/** A new database with a schema and two people, one the other's friend. */
+	static Object conn() {
+		String uri = "torvania:mem://stats-" + System.nanoTime();
+		call("torvania.peer", "create-database", uri);
+		Object conn = call("torvania.peer", "connect", uri);
+		tx(conn, "[{:db/id \"n\" :db/ident :person/name :db/valueType :db.type/string :db/cardinality :db.cardinality/one :db/index true}"
+				+ " {:db/id \"f\" :db/ident :person/friend :db/valueType :db.type/ref :db/cardinality :db.cardinality/many}"
+				+ " {:db/id \"b\" :db/ident :person/bio :db/valueType :db.type/string :db/cardinality :db.cardinality/one :db/fulltext true}]");
+		tx(conn, "[{:db/id \"x\" :person/name \"Ann\" :person/bio \"likes trees\"} {:db/id \"y\" :person/name \"Bo\" :person/friend \"x\"}]");
+		return conn;
+	}
+
+	static Object db(Object conn) { return call("torvania.peer", "db", conn); }
+
+	/** Runs body with every transaction merging its memory index into storage. */
+	static Object merging(Object conn, String edn) {
+		Var v = RT.var("torvania.index", "MIN_MAIN_INDEX_THRESHOLD");
+		Object old = v.getRawRoot();
+		v.bindRoot(-1L);
+		try { return tx(conn, edn); } finally { v.bindRoot(old); }
+	}
+
+	static long n(Object o) { return RT.longCast(o); }
+
+	@Test
+	void statisticsFollowTransactionsAndAMerge() {
+		Object conn = conn(), db1 = db(conn), s1 = st("sizes", db1);
+		assertEquals(0L, n(st("segment-count", s1)));
+		Object counts1 = st("datom-counts", Clojure.var("torvania.stats", "total"), db1);
+		assertEquals(st("datom-count", s1), RT.get(counts1, EAVT));
+		assertEquals(1L, n(RT.get(counts1, Keyword.intern("fulltext"))));
+		Object all = st("datom-counts", Clojure.var("clojure.core", "identity"), db1);
+		assertEquals(1L, n(RT.get(RT.get(all, Keyword.intern("raet")), USER)));
+		assertEquals(2L, n(RT.get(RT.get(all, Keyword.intern("aevt")), Keyword.intern("person", "name"))));
+		Object r = merging(conn, "[{:db/id \"z\" :person/name \"Cy\"}]");
+		Object db2 = db(conn), s2 = st("sizes", db2), m2 = st("index-metrics", db2);
+		assertTrue(n(st("segment-count", s2)) > 0);
+		assertEquals(0L, n(RT.get(m2, Keyword.intern("MemoryIndexDatoms"))));
+		assertEquals(n(st("datom-count", s1)) + RT.count(RT.get(r, Keyword.intern("tx-data"))), n(st("datom-count", s2)));
+		assertEquals(n(RT.get(RT.get(all, Keyword.intern("eavt")), USER)) + 1,
+				n(RT.get(st("eavt", db2, call("torvania.peer", "datoms", db2, EAVT)), USER)));
+		assertTrue(n(RT.get(m2, Keyword.intern("IndexBytes"))) > 0);
+	}
+
+	@Test
+	void aMergeLeavesGarbageThatGcRemovesWhileTheDbStillReads() {
+		Object conn = conn();
+		merging(conn, "[{:db/id \"z\" :person/name \"Cy\"}]");
+		Object db1 = db(conn), store = RT.get(db1, Keyword.intern("store"));
+		List<Object> old = new ArrayList<>();
+		for (Object e : (Iterable) RT.seq(call("torvania.index", "dir-seq", call("torvania.index", "load-index", RT.get(db1, Keyword.intern("olookup")),
+				RT.get(RT.get(db1, Keyword.intern("roots")), EAVT))))) old.add(RT.get(e, Keyword.intern("seg")));
+		merging(conn, "[{:db/id \"w\" :person/name \"Di\"}]");
+		await("garbage-agent");
+		assertTrue(n(g("gc").invoke(store, System.currentTimeMillis() + 1)) >= old.size());
+		for (Object id : old) assertNull(((MemStore) store).get_val(id));
+		Object db2 = db(conn);
+		assertEquals(n(st("datom-count", st("sizes", db2))), RT.count(call("torvania.peer", "datoms", db2, EAVT)));
+		assertEquals(Clojure.read("[\"Ann\" \"Bo\" \"Cy\" \"Di\"]"), RT.var("clojure.core", "mapv").invoke(Keyword.intern("v"),
+				call("torvania.peer", "datoms", db2, Keyword.intern("avet"), Keyword.intern("person", "name"))));
 	}
 
 	static IFn g(String name) { return Clojure.var("torvania.garbage", name); }
