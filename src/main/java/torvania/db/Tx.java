@@ -5,7 +5,6 @@ import clojure.lang.IPersistentCollection;
 import clojure.lang.IPersistentMap;
 import clojure.lang.IPersistentSet;
 import clojure.lang.ISeq;
-import clojure.lang.ITransientCollection;
 import clojure.lang.Keyword;
 import clojure.lang.PersistentArrayMap;
 import clojure.lang.PersistentHashMap;
@@ -37,7 +36,7 @@ public final class Tx {
 			CARD = k("db", "cardinality"), UNIQUE = Db.UNIQUE, INDEX = k("db", "index"), FULLTEXT = k("db", "fulltext"),
 			NO_HISTORY = k("db", "noHistory"), DOC = k("db", "doc"), TX_INSTANT = k("db", "txInstant"),
 			EXCISE = k("db", "excise"), ADD = k("db", "add"), RETRACT = k("db", "retract"),
-			MANY = k("db.cardinality", "many"), IDENTITY = k("db.unique", "identity"), TX = Keyword.intern("tx"),
+			MANY = k("db.cardinality", "many"), IDENTITY = k("db.unique", "identity"),
 			ERROR = k("db", "error"), DATOM = Keyword.intern("datom");
 	static final long IDENT_ID = 10, TYPE_ID = 11, TX_INSTANT_ID = 18;
 	static final Object[] TYPES = {"ref", Long.class, "string", String.class, "long", Long.class, "boolean", Boolean.class,
@@ -108,7 +107,7 @@ public final class Tx {
 					if (me.getKey() == ID) continue;
 					Object attr = attrOf(db, me.getKey(), PersistentVector.create(e, me.getKey(), me.getValue()));
 					Object v = me.getValue();
-					if (RT.get(attr, CARD) == MANY && v instanceof Collection && !(v instanceof Map)) {
+					if (RT.get(attr, CARD) == MANY && v instanceof Collection && !(v instanceof Map) && !isLookupRef(db, attr, v)) {
 						for (Object vi : (Collection) v) ops.add(new Object[] {true, e, attr, vi});
 					} else ops.add(new Object[] {true, e, attr, v});
 				}
@@ -190,6 +189,10 @@ public final class Tx {
 			if (!(id.getKey() instanceof Anon)) r.tempids = r.tempids.assoc(id.getKey(), id.getValue());
 		r.after = apply(db, r.datoms, db.t + 1, true);
 		return r;
+	}
+
+	static boolean isLookupRef(Db db, Object attr, Object v) {
+		return Db.isRef(attr) && v instanceof List && ((List) v).size() == 2 && RT.get(db.attr(((List) v).get(0)), UNIQUE) != null;
 	}
 
 	static Object attrOf(Db db, Object a, Object datom) {
