@@ -11,8 +11,13 @@ import torvania.garbage.Store;
 public final class garbage$do_mark_garbage extends AFunction {
 	public Object invoke(Object m, Object cluster, Object lookup, Object ids, Object maxLeafSize, Object maxDirSize) {
 		Object root = null;
-		for (ISeq s = RT.seq(RT.var("clojure.core", "partition-all").invoke(maxLeafSize, ids)); s != null; s = s.next())
-			root = Store.APPEND_LEAF.invoke(cluster, lookup, new GarbageLeaf(LazilyPersistentVector.create(s.first())), maxDirSize);
+		try {
+			for (ISeq s = RT.seq(RT.var("clojure.core", "partition-all").invoke(maxLeafSize, ids)); s != null; s = s.next())
+				root = Store.APPEND_LEAF.invoke(cluster, lookup, new GarbageLeaf(LazilyPersistentVector.create(s.first())), maxDirSize);
+		} catch (RuntimeException e) {
+			// A failed agent would refuse every later merge's garbage; the ids not recorded stay in storage.
+			e.printStackTrace();
+		}
 		return root == null ? m : RT.assoc(m, cluster, root);
 	}
 }

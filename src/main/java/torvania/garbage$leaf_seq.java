@@ -12,7 +12,7 @@ public final class garbage$leaf_seq extends AFunction {
 	public Object invoke(Object lookup, Object root) {
 		ArrayList<Object> out = new ArrayList<>();
 		for (ISeq d = RT.seq(RT.var("torvania.garbage", "dir-seq").invoke(lookup, root)); d != null; d = d.next())
-			for (Object id : Store.items(d.first())) out.add(((clojure.lang.IFn) lookup).invoke(id));
+			for (Object id : Store.items(d.first())) out.add(Store.get(lookup, id));
 		return RT.seq(out);
 	}
 }

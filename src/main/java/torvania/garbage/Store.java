@@ -32,9 +32,14 @@ public final class Store {
 		return id;
 	}
 
+	/** What lookup, an ILookup or a function, gives for id. */
+	public static Object get(Object lookup, Object id) {
+		return lookup instanceof ILookup ? ((ILookup) lookup).valAt(id) : ((IFn) lookup).invoke(id);
+	}
+
 	/** A node through lookup, or from storage when lookup reads vals without the garbage handlers. */
 	public static Object node(Object cluster, Object lookup, Object id) {
-		Object o = ((IFn) lookup).invoke(id);
+		Object o = get(lookup, id);
 		return o instanceof Node ? o : GET.invoke(cluster, id);
 	}
 
