@@ -83,6 +83,7 @@ class StatsGarbageTest {
 		List<Object> old = new ArrayList<>();
 		for (Object e : (Iterable) RT.seq(call("torvania.index", "dir-seq", call("torvania.index", "load-index", RT.get(db1, Keyword.intern("olookup")),
 				RT.get(RT.get(db1, Keyword.intern("roots")), EAVT))))) old.add(RT.get(e, Keyword.intern("seg")));
+		assertFalse(old.isEmpty());
 		merging(conn, "[{:db/id \"w\" :person/name \"Di\"}]");
 		await("garbage-agent");
 		assertTrue(n(g("gc").invoke(store, System.currentTimeMillis() + 1)) >= old.size());
