@@ -1,0 +1,12 @@
+package torvania;
+
+import clojure.lang.AFunction;
+import torvania.db.Datom;
+import torvania.integrity.Checks;
+
+/** The datoms of EAVT in db (storage and memory, assertions and retractions) from datom d on. */
+public final class integrity$eavt_dquark_seq extends AFunction {
+	public Object invoke(Object db, Object d) {
+		return Checks.raw(db, Checks.EAVT, (Datom) d);
+	}
+}

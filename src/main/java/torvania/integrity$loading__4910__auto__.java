@@ -1,0 +1,13 @@
+package torvania;
+
+import clojure.lang.AFunction;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+
+/** The ns form: requires what the namespace's functions call. */
+public final class integrity$loading__4910__auto__ extends AFunction {
+	public Object invoke() {
+		return RT.var("clojure.core", "require").applyTo(RT.list(Symbol.intern("torvania.peer"), Symbol.intern("torvania.index"),
+				Symbol.intern("torvania.stats"), Symbol.intern("torvania.garbage")));
+	}
+}

@@ -1,0 +1,36 @@
+package torvania;
+
+import clojure.lang.AFunction;
+import clojure.lang.Compiler;
+import clojure.lang.IFn;
+import clojure.lang.ISeq;
+import clojure.lang.RT;
+import clojure.lang.RestFn;
+import clojure.lang.Var;
+import torvania.integrity.Checks;
+
+/**
+ * Wraps a check f: the returned function calls f, prints the check's name with "ok" or the count of
+ * problems and one line per problem (its rule, then what it names), and returns f's problems.
+ */
+public final class integrity$reporter extends AFunction {
+	static final Var PRINTLN = RT.var("clojure.core", "println"), DISSOC = RT.var("clojure.core", "dissoc");
+
+	public Object invoke(Object f) {
+		String name = f instanceof Var ? ((Var) f).sym.getName() : Compiler.demunge(f.getClass().getName()).replaceFirst(".*/", "");
+		return new RestFn() {
+			public int getRequiredArity() {
+				return 0;
+			}
+
+			protected Object doInvoke(Object args) {
+				Object res = ((IFn) f).applyTo(RT.seq(args));
+				int n = RT.count(res);
+				PRINTLN.invoke(name + ": " + (n == 0 ? "ok" : n + (n == 1 ? " problem" : " problems")));
+				for (ISeq s = RT.seq(res); s != null; s = s.next())
+					PRINTLN.invoke("  " + RT.get(s.first(), Checks.RULE), DISSOC.invoke(s.first(), Checks.RULE));
+				return res;
+			}
+		};
+	}
+}
