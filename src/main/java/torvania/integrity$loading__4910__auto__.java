@@ -7,7 +7,7 @@ import clojure.lang.Symbol;
 /** The ns form: requires what the namespace's functions call. */
 public final class integrity$loading__4910__auto__ extends AFunction {
 	public Object invoke() {
-		return RT.var("clojure.core", "require").applyTo(RT.list(Symbol.intern("torvania.peer"), Symbol.intern("torvania.index"),
+		return RT.var("clojure.core", "require").applyTo(RT.list(Symbol.intern("torvania.fressian"), Symbol.intern("torvania.db"), Symbol.intern("torvania.peer"), Symbol.intern("torvania.index"),
 				Symbol.intern("torvania.stats"), Symbol.intern("torvania.garbage")));
 	}
 }

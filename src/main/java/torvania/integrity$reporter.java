@@ -10,11 +10,12 @@ import clojure.lang.Var;
 import torvania.integrity.Checks;
 
 /**
- * Wraps a check f: the returned function calls f, prints the check's name with "ok" or the count of
+ * Wraps a check f: the returned function prints the check's name, calls f, prints "ok" or the count of
  * problems and one line per problem (its rule, then what it names), and returns f's problems.
  */
 public final class integrity$reporter extends AFunction {
-	static final Var PRINTLN = RT.var("clojure.core", "println"), DISSOC = RT.var("clojure.core", "dissoc");
+	static final Var PRINTLN = RT.var("clojure.core", "println"), PRINT = RT.var("clojure.core", "print"),
+			FLUSH = RT.var("clojure.core", "flush"), DISSOC = RT.var("clojure.core", "dissoc");
 
 	public Object invoke(Object f) {
 		String name = f instanceof Var ? ((Var) f).sym.getName() : Compiler.demunge(f.getClass().getName()).replaceFirst(".*/", "");
@@ -24,9 +25,11 @@ public final class integrity$reporter extends AFunction {
 			}
 
 			protected Object doInvoke(Object args) {
+				PRINT.invoke(name + ": ");
+				FLUSH.invoke();
 				Object res = ((IFn) f).applyTo(RT.seq(args));
 				int n = RT.count(res);
-				PRINTLN.invoke(name + ": " + (n == 0 ? "ok" : n + (n == 1 ? " problem" : " problems")));
+				PRINTLN.invoke(n == 0 ? "ok" : n + (n == 1 ? " problem" : " problems"));
 				for (ISeq s = RT.seq(res); s != null; s = s.next())
 					PRINTLN.invoke("  " + RT.get(s.first(), Checks.RULE), DISSOC.invoke(s.first(), Checks.RULE));
 				return res;

@@ -4,6 +4,7 @@ import clojure.lang.AFn;
 import clojure.lang.Cons;
 import clojure.lang.IFn;
 import clojure.lang.ISeq;
+import clojure.lang.IPersistentSet;
 import clojure.lang.ITransientCollection;
 import clojure.lang.Keyword;
 import clojure.lang.LazySeq;
@@ -14,8 +15,16 @@ import clojure.lang.RT;
 import clojure.lang.Sorted;
 import clojure.lang.Util;
 import clojure.lang.Var;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
+import java.util.Set;
+import torvania.index.DirNode;
+import torvania.index.Index;
+import torvania.index.RootNode;
+import java.util.List;
 import java.util.Map;
+import torvania.cluster.ClusteredStore;
 import torvania.db.Datom;
 
 /**
@@ -83,7 +92,7 @@ public final class Checks {
 
 	public static final Keyword ROOTS = kw("roots"), MEM = kw("mem"), OLOOKUP = kw("olookup"), STORE = kw("store"),
 			INDEX_T = kw("index-t"), AFTER = kw("after");
-	static final Var STORED = var("torvania.index", "index-datoms");
+	static final Var STORED = var("torvania.index", "index-datoms"), LOAD = var("torvania.index", "load-index");
 
 	public static Comparator cmp(Keyword index) {
 		for (int i = 0; i < 4; i++)
@@ -92,12 +101,31 @@ public final class Checks {
 		throw new IllegalArgumentException("Unknown index " + index + ", expected one of :eavt :aevt :avet :raet");
 	}
 
-	/** Every datom (assertions and retractions) that index of db holds, storage then memory, from d on (all when d is nil). */
+	/** The stored index of db (torvania.index/load-index of its root), nil before the first merge. */
+	public static Index stored(Object db, Keyword index) {
+		return (Index) LOAD.invoke(RT.get(db, OLOOKUP), RT.get(RT.get(db, ROOTS), index));
+	}
+
+	/** Every datom (assertions and retractions) that index of db holds, storage and memory merged, from d on (all when d is nil). */
 	public static ISeq raw(Object db, Keyword index, Datom d) {
-		Object root = RT.get(RT.get(db, ROOTS), index);
+		Index ix = stored(db, index);
 		Sorted mem = (Sorted) RT.get(RT.get(db, MEM), index);
-		return merge(cmp(index), root == null ? null : STORED.invoke(RT.get(db, OLOOKUP), root, d),
-				d == null ? RT.seq(mem) : mem.seqFrom(d, true));
+		Comparator c = cmp(index);
+		Object s = ix == null ? null : d == null ? ix.seq() : var("clojure.core", "drop-while").invoke(new AFn() {
+			public Object invoke(Object x) {
+				return c.compare(x, d) < 0;
+			}
+		}, var("clojure.core", "apply").invoke(var("clojure.core", "concat"), ix.from(d).seg_seq()));
+		return merge(c, s, d == null ? RT.seq(mem) : mem.seqFrom(d, true));
+	}
+
+	/** Whether a seek for d by its components (torvania.index/index-datoms) in index of db, or in its memory, finds d. */
+	public static boolean finds(Object db, Keyword index, Datom d) {
+		Index ix = stored(db, index);
+		for (ISeq s = ix == null ? null : RT.seq(STORED.applyTo(RT.cons(ix, tuple(index, d).seq()))); s != null; s = s.next())
+			if (d.equals(s.first()))
+				return true;
+		return d.equals(((IPersistentSet) RT.get(RT.get(db, MEM), index)).get(d));
 	}
 
 	/** The datoms of index i1 in db1 out of i1's order, or that a seek for them in index i2 of db2 does not find. */
@@ -110,13 +138,129 @@ public final class Checks {
 			Datom d = (Datom) s.first();
 			if (prev != null && c.compare(prev, d) >= 0)
 				ps.conj(problem("datom out of order in " + i1, DATOM, d, AFTER, prev));
-			ISeq found = raw(db2, i2, d);
-			if (found == null || !d.equals(found.first()))
+			if (!finds(db2, i2, d))
 				ps.conj(problem("datom of " + i1 + " not found by a seek in " + i2, DATOM, d, INDEX, i2));
 			prev = d;
 			tick(progress, ++i, 10000);
 		}
 		return ps.persistent();
+	}
+
+	public static final Var CONNECT = var("torvania.peer", "connect"), DB = var("torvania.peer", "db"),
+			LOG = var("torvania.peer", "log"), TX_RANGE = var("torvania.peer", "tx-range"),
+			REPORTER = var("torvania.integrity", "reporter"), GET_DB = var("torvania.integrity", "get-db");
+	public static final Keyword URI = kw("uri"), CONN = kw("conn"), DB_KEY = kw("db"), CLUSTER = kw("cluster"),
+			LOG_KEY = kw("log"), DATA = kw("data"), TX_INSTANT = kw("db/txInstant"), IDENT = kw("db/ident");
+
+	/** The t of a transaction entity id. */
+	public static long t(long tx) {
+		return tx & ((1L << 42) - 1);
+	}
+
+	/** Runs check through reporter on args, adds its problems to all. */
+	public static void run(ITransientCollection all, Var check, Object... args) {
+		for (ISeq s = RT.seq(((IFn) REPORTER.invoke(check)).applyTo(RT.seq(args))); s != null; s = s.next())
+			all.conj(s.first());
+	}
+
+	/** Every datom of attribute a (id) in AEVT of db, storage then memory: walk while the datom's a is a. */
+	public static ISeq rawAttr(Object db, long a) {
+		return raw(db, AEVT, new Datom(Long.MIN_VALUE, a, null, Long.MIN_VALUE, true));
+	}
+
+	static final Var[] SAFE = checks("crosscheck-indexes", "crosscheck-dir-segs", "validate-segids-ascending-millis", "validate-t-order",
+			"crosscheck-tx-range-with-tx-instant", "unique-violation-seq", "restated-card-one-seq", "validate-nohistory",
+			"validate-indexed-excisions"), MORE = checks("validate-index-totals", "attrs-with-inconsistent-stats", "crosscheck-log",
+			"validate-garbage", "validate-fulltext");
+
+	static Var[] checks(String... names) {
+		Var[] vs = new Var[names.length];
+		for (int i = 0; i < names.length; i++)
+			vs[i] = var("torvania.integrity", names[i]);
+		return vs;
+	}
+
+	/** Runs the checks that walk storage without holding it in memory (and, when all, the others) on the database of uri and prints a report. */
+	public static Object validate(Object uri, boolean all) {
+		Object cr = var("torvania.integrity", "connection-resources").invoke(uri), db = RT.get(cr, DB_KEY), conn = RT.get(cr, CONN);
+		ITransientCollection ps = problems();
+		Object[][] args = {{db}, {cr, null}, {cr, null}, {cr, null}, {conn}, {db}, {db}, {db}, {db}};
+		for (int i = 0; i < SAFE.length; i++)
+			run(ps, SAFE[i], args[i]);
+		if (all) {
+			run(ps, MORE[0], db);
+			run(ps, MORE[1], db);
+			for (Keyword ix : new Keyword[] {EAVT, AEVT, AVET})
+				run(ps, MORE[2], RT.get(cr, LOG_KEY), db, ix);
+			run(ps, MORE[3], cr, null);
+			run(ps, MORE[4], db, RT.get(cr, OLOOKUP));
+		}
+		Object v = ps.persistent();
+		int n = RT.count(v);
+		var("clojure.core", "println").invoke((all ? "validate-all " : "validate-memory-safe ") + uri + ": "
+				+ (n == 0 ? "ok" : n + (n == 1 ? " problem" : " problems")));
+		return v;
+	}
+
+	/** The id of the storage's garbage root, nil when nothing was marked yet. */
+	public static Object garbageRoot(Object cluster) {
+		return ((ClusteredStore) cluster).get_ref(var("torvania.garbage", "root-ref-key").invoke(cluster));
+	}
+
+	public static final Keyword REF_KEY = kw("ref"), DIR = kw("dir");
+
+	public static Object val(Object olookup, Object id) {
+		return id == null ? null : RT.get(olookup, id);
+	}
+
+	/** The id of the log root that cr (connection resources, or a log: {:cluster :olookup :ref}) names. */
+	public static Object logRootId(Object cr) {
+		return ((ClusteredStore) RT.get(cr, CLUSTER)).get_ref(RT.get(cr, REF_KEY));
+	}
+
+	/**
+	 * The log's entries {:t :segment :dir} of transactions from t on, in log order. Layout (torvania.db.Conn):
+	 * the log root is a vector of [t0 dir-id], a log dir a vector of [t seg-id], a log segment {:t :data}.
+	 */
+	public static ISeq logEntries(Object cr, long from) {
+		Object ol = RT.get(cr, OLOOKUP);
+		ArrayList out = new ArrayList();
+		List root = (List) val(ol, logRootId(cr));
+		for (int i = 0; root != null && i < root.size(); i++) {
+			if (i + 1 < root.size() && RT.longCast(RT.nth(root.get(i + 1), 0)) <= from)
+				continue;
+			Object dir = RT.nth(root.get(i), 1);
+			for (Object e : (List) val(ol, dir))
+				if (RT.longCast(RT.nth(e, 0)) >= from)
+					out.add(RT.mapUniqueKeys(T, RT.nth(e, 0), SEGMENT, RT.nth(e, 1), DIR, dir));
+		}
+		return RT.seq(out);
+	}
+
+	public static final Keyword ROOT = kw("root"), KEY = kw("key"), COUNT = kw("count"), OFFSET = kw("offset"),
+			FIRST = kw("first"), LAST = kw("last");
+
+	/** The root node of index in db's storage, nil before the first merge. */
+	public static RootNode root(Object db, Keyword index) {
+		return (RootNode) RT.get(val(RT.get(db, OLOOKUP), RT.get(RT.get(db, ROOTS), index)), ROOT);
+	}
+
+	public static long millis(Object id) {
+		return RT.longCast(var("torvania.fressian", "squuid-time-millis").invoke(id));
+	}
+
+	/** Adds to ids the storage ids that the index roots of db reach: roots, dirs, segments. */
+	public static void reach(Object db, Set ids) {
+		for (Keyword ix : INDEXES) {
+			RootNode r = root(db, ix);
+			if (r == null)
+				continue;
+			ids.add(RT.get(RT.get(db, ROOTS), ix));
+			for (Object dir : r.dirids) {
+				ids.add(dir);
+				ids.addAll(Arrays.asList(((DirNode) val(RT.get(db, OLOOKUP), dir)).segids));
+			}
+		}
 	}
 
 	public static boolean equiv(Object a, Object b) {
