@@ -8,10 +8,10 @@ import torvania.integrity.Checks;
 public final class integrity$storage_diagnostics extends AFunction {
 	public Object invoke(Object uri) {
 		String s = (String) uri, storage = s.substring(0, s.lastIndexOf('/') + 1);
-		Object cluster = RT.get(Checks.GET_DB.invoke(uri), Checks.STORE);
+		Object cluster = RT.get(Checks.GET_DB.invoke(uri), Checks.STORE), root = Checks.garbageNode(cluster, Checks.garbageRoot(cluster));
 		return RT.mapUniqueKeys(Checks.kw("storage"), storage,
 				Checks.kw("databases"), RT.var("torvania.peer", "get-database-names").invoke(storage),
 				Checks.kw("garbage-root"), Checks.garbageRoot(cluster),
-				Checks.kw("pending-garbage"), RT.var("torvania.garbage", "pending-garbage-count").invoke(cluster));
+				Checks.kw("pending-garbage"), root == null ? 0L : RT.var("torvania.garbage", "pending-garbage-count").invoke(root, cluster));
 	}
 }

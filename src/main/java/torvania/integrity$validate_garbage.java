@@ -23,10 +23,11 @@ public final class integrity$validate_garbage extends AFunction {
 			for (Object id : ids)
 				reached.put(id, s.first());
 		}
-		Object root = Checks.garbageRoot(RT.get(cr, Checks.CLUSTER)), ol = RT.get(cr, Checks.OLOOKUP);
+		Object cluster = RT.get(cr, Checks.CLUSTER), root = Checks.garbageNode(cluster, Checks.garbageRoot(cluster)),
+				ol = RT.var("clojure.core", "partial").invoke(RT.var("torvania.garbage", "gc-get-node"), cluster);
 		ITransientCollection ps = Checks.problems();
 		long n = 0;
-		for (ISeq l = root == null ? null : RT.seq(RT.var("torvania.garbage", "leaf-seq").invoke(ol, Checks.val(ol, root))); l != null; l = l.next())
+		for (ISeq l = root == null ? null : RT.seq(RT.var("torvania.garbage", "leaf-seq").invoke(ol, root)); l != null; l = l.next())
 			for (ISeq s = RT.seq(RT.get(l.first(), Checks.kw("ids"))); s != null; s = s.next()) {
 				if (reached.containsKey(s.first()))
 					ps.conj(Checks.problem("id marked as garbage is reached from the index roots of database " + reached.get(s.first()),

@@ -263,6 +263,11 @@ public final class Checks {
 		}
 	}
 
+	/** The garbage node under id (torvania.garbage/gc-get-node), nil for nil. */
+	public static Object garbageNode(Object cluster, Object id) {
+		return id == null ? null : var("torvania.garbage", "gc-get-node").invoke(cluster, id);
+	}
+
 	public static boolean equiv(Object a, Object b) {
 		return Util.equiv(a, b);
 	}
