@@ -154,7 +154,7 @@ public final class Checks {
 
 	/** The t of a transaction entity id. */
 	public static long t(long tx) {
-		return tx & ((1L << 42) - 1);
+		return torvania.db.Db.t(tx);
 	}
 
 	/** Runs check through reporter on args, adds its problems to all. */
