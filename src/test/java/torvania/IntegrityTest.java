@@ -20,7 +20,7 @@ class IntegrityTest {
 				+ "  @(p/transact c [{:db/id \"x\" :p/name \"Ann\" :p/age 30 :p/bio \"likes green tea\" :p/seen 1}"
 				+ "                  {:db/id \"y\" :p/name \"Bob\" :p/friend \"x\"} {:db/id \"z\" :p/name \"Cy\"}])"
 				+ "  @(p/transact c [[:db/add [:p/name \"Ann\"] :p/seen 2] [:db/add \"q\" :db/excise [:p/name \"Cy\"]]])"
-				+ "  (let [was ix/MIN_MAIN_INDEX_THRESHOLD] (alter-var-root #'ix/MIN_MAIN_INDEX_THRESHOLD (constantly 0))"
+				+ "  (let [was @#'ix/MIN_MAIN_INDEX_THRESHOLD] (alter-var-root #'ix/MIN_MAIN_INDEX_THRESHOLD (constantly 0))"
 				+ "   (try @(p/transact c [{:db/id [:p/name \"Ann\"] :p/age 31}]) (finally (alter-var-root #'ix/MIN_MAIN_INDEX_THRESHOLD (constantly was)))))"
 				+ "  @(p/transact c [{:db/id [:p/name \"Bob\"] :p/age 40 :p/bio \"Tea and books\"}])"
 				+ "  (g/gc (:store (p/db c)) (java.util.Date.)) uri)))"
