@@ -1,11 +1,11 @@
 package torvania;
 
 import clojure.lang.AFunction;
-import torvania.common.Load;
+import torvania.impl.ProtocolFn;
 
 /** Adds torvania.common to *loaded-libs*. */
 public final class common$fn__150 extends AFunction {
 	public Object invoke() {
-		return Load.loaded("torvania.common");
+		return ProtocolFn.loaded("torvania.common");
 	}
 }

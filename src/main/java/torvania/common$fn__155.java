@@ -2,15 +2,15 @@ package torvania;
 
 import clojure.lang.AFunction;
 import torvania.common.AsyncShutdown;
-import torvania.common.Load;
+import torvania.impl.ProtocolFn;
 
 /** Builds the fn of async-shutdown on a method cache. */
 public final class common$fn__155 extends AFunction {
 	public Object invoke(Object cache) {
-		return new AFunction() {
+		return new ProtocolFn(cache, AsyncShutdown.class, new AFunction() {
 			public Object invoke(Object x) {
-				return x instanceof AsyncShutdown ? ((AsyncShutdown) x).async_shutdown() : Load.impl(cache, x).invoke(x);
+				return ((AsyncShutdown) x).async_shutdown();
 			}
-		};
+		});
 	}
 }

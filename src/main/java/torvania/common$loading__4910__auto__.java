@@ -1,12 +1,11 @@
 package torvania;
 
 import clojure.lang.AFunction;
-import clojure.lang.RT;
-import torvania.common.Load;
+import torvania.impl.ProtocolFn;
 
 /** The ns form of torvania.common. */
 public final class common$loading__4910__auto__ extends AFunction {
 	public Object invoke() {
-		return Load.ns(getClass(), RT.vector());
+		return ProtocolFn.loading(getClass());
 	}
 }

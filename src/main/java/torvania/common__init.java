@@ -6,7 +6,7 @@ import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Var;
 import torvania.common.AsyncShutdown;
-import torvania.common.Load;
+import torvania.impl.ProtocolFn;
 
 /**
  * Loader for torvania.common: the protocol AsyncShutdown, whose async-shutdown starts closing a
@@ -30,7 +30,7 @@ public class common__init {
 		((IFn) RT.var("clojure.core", "in-ns").getRawRoot()).invoke(Symbol.intern("torvania.common"));
 		new common$loading__4910__auto__().invoke();
 		LockingTransaction.runInTransaction(new common$fn__150());
-		Load.defonce(asyncShutdownVar, RT.map());
-		Load.defprotocol(asyncShutdownVar, AsyncShutdown.class, "async-shutdown", new common$fn__155(), Symbol.intern("x"));
+		ProtocolFn.defonce(asyncShutdownVar, false, RT.map());
+		ProtocolFn.defprotocol(asyncShutdownVar, AsyncShutdown.class, "async-shutdown", new common$fn__155(), Symbol.intern("x"));
 	}
 }

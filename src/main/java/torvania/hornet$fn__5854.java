@@ -1,11 +1,11 @@
 package torvania;
 
 import clojure.lang.AFunction;
-import torvania.common.Load;
+import torvania.impl.ProtocolFn;
 
 /** Adds torvania.hornet to *loaded-libs*. */
 public final class hornet$fn__5854 extends AFunction {
 	public Object invoke() {
-		return Load.loaded("torvania.hornet");
+		return ProtocolFn.loaded("torvania.hornet");
 	}
 }

@@ -2,11 +2,11 @@ package torvania;
 
 import clojure.lang.AFunction;
 import clojure.lang.RT;
-import torvania.common.Load;
+import torvania.impl.ProtocolFn;
 
 /** (defonce HornetImpl {}) */
 public final class hornet$fn__5883 extends AFunction {
 	public Object invoke() {
-		return Load.defonce(hornet__init.hornetImplVar, RT.map());
+		return ProtocolFn.defonce(hornet__init.hornetImplVar, false, RT.map());
 	}
 }

@@ -2,11 +2,13 @@ package torvania;
 
 import clojure.lang.AFunction;
 import clojure.lang.RT;
-import torvania.common.Load;
+import clojure.lang.Symbol;
+import torvania.impl.ProtocolFn;
 
 /** The ns form of torvania.hornet. */
 public final class hornet$loading__4910__auto__ extends AFunction {
 	public Object invoke() {
-		return Load.ns(getClass(), RT.vector(), "torvania.common", "torvania.queue", "torvania.fressian");
+		ProtocolFn.loading(getClass());
+		return RT.var("clojure.core", "require").invoke(Symbol.intern("torvania.common"), Symbol.intern("torvania.queue"), Symbol.intern("torvania.fressian"));
 	}
 }

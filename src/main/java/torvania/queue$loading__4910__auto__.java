@@ -1,13 +1,14 @@
 package torvania;
 
 import clojure.lang.AFunction;
+import clojure.lang.Keyword;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
-import torvania.common.Load;
+import torvania.impl.ProtocolFn;
 
 /** The ns form of torvania.queue. */
 public final class queue$loading__4910__auto__ extends AFunction {
 	public Object invoke() {
-		return Load.ns(getClass(), RT.vector(Symbol.intern("take")));
+		return ProtocolFn.loading(getClass(), Keyword.intern("exclude"), RT.vector(Symbol.intern("take")));
 	}
 }

@@ -6,7 +6,7 @@ import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Var;
 import torvania.queue.BlockingConsumer;
-import torvania.common.Load;
+import torvania.impl.ProtocolFn;
 
 /**
  * Loader for torvania.queue: the protocol BlockingConsumer, whose take waits at most timeout ms
@@ -30,7 +30,7 @@ public class queue__init {
 		((IFn) RT.var("clojure.core", "in-ns").getRawRoot()).invoke(Symbol.intern("torvania.queue"));
 		new queue$loading__4910__auto__().invoke();
 		LockingTransaction.runInTransaction(new queue$fn__150());
-		Load.defonce(blockingConsumerVar, RT.map());
-		Load.defprotocol(blockingConsumerVar, BlockingConsumer.class, "take", new queue$fn__155(), Symbol.intern("consumer"), Symbol.intern("timeout"));
+		ProtocolFn.defonce(blockingConsumerVar, false, RT.map());
+		ProtocolFn.defprotocol(blockingConsumerVar, BlockingConsumer.class, "take", new queue$fn__155(), Symbol.intern("consumer"), Symbol.intern("timeout"));
 	}
 }

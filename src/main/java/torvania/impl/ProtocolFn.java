@@ -3,6 +3,8 @@ package torvania.impl;
 import clojure.lang.AFunction;
 import clojure.lang.Compiler;
 import clojure.lang.IFn;
+import clojure.lang.IPersistentMap;
+import clojure.lang.Keyword;
 import clojure.lang.MethodImplCache;
 import clojure.lang.RT;
 import clojure.lang.Ref;
@@ -14,7 +16,8 @@ import clojure.lang.Var;
  * A protocol method as defprotocol's method builder makes it: an instance of the protocol's
  * interface is called through interf, any other class through the implementation that extend
  * gave it, found once and kept in the method cache. Its static methods are the ns-form steps that
- * loaders share: defonce, the with-loading-context refer, the *loaded-libs* commute.
+ * loaders share: defonce, the with-loading-context refer, the *loaded-libs* commute, and a
+ * one-method defprotocol.
  */
 public final class ProtocolFn extends AFunction {
 	static final Var CACHE_PROTOCOL_FN = RT.var("clojure.core", "-cache-protocol-fn");
@@ -67,5 +70,25 @@ public final class ProtocolFn extends AFunction {
 	public static Object loaded(String ns) {
 		return ((Ref) RT.var("clojure.core", "*loaded-libs*").deref())
 				.commute((IFn) RT.var("clojure.core", "conj").getRawRoot(), RT.list(Symbol.intern(ns)));
+	}
+
+	/** (defprotocol name (method [this args...])) for an interface iface and a builder of the method fn. */
+	public static void defprotocol(Var proto, Class<?> iface, String method, IFn builder, Object... args) {
+		Keyword k = Keyword.intern(method);
+		Object arglists = RT.list(RT.vector(args));
+		Symbol sym = (Symbol) Symbol.intern(method).withMeta(RT.map(Keyword.intern("arglists"), arglists));
+		fn("alter-meta!").invoke(proto, fn("assoc"), Keyword.intern("doc"), null);
+		RT.var("clojure.core", "assert-same-protocol").invoke(proto, RT.list(sym));
+		IPersistentMap sig = RT.map(Keyword.intern("doc"), null, Keyword.intern("arglists"), arglists, Keyword.intern("name"), sym);
+		Var mv = Var.intern(proto.ns, sym);
+		mv.setMeta(RT.map(Keyword.intern("arglists"), arglists, Keyword.intern("protocol"), proto));
+		fn("alter-var-root").invoke(proto, fn("merge"), RT.map(Keyword.intern("on"), Symbol.intern(iface.getName()),
+				Keyword.intern("on-interface"), iface, Keyword.intern("sigs"), RT.map(k, sig), Keyword.intern("var"), proto,
+				Keyword.intern("method-map"), RT.map(k, k), Keyword.intern("method-builders"), RT.map(mv, builder)));
+		fn("-reset-methods").invoke(proto.getRawRoot());
+	}
+
+	static IFn fn(String name) {
+		return (IFn) RT.var("clojure.core", name).getRawRoot();
 	}
 }
