@@ -36,9 +36,13 @@ public final class datalog$eval_clause extends AFunction {
 			}
 			els = els.subList(call || U.isSrc(head) ? 1 : 0, els.size());
 			Object[] consts = new Object[els.size()];
+			int[] same = new int[consts.length];
+			boolean dup = false;
 			for (int i = 0; i < consts.length; i++) {
 				Object x = els.get(i);
-				yb.add(U.isVar(x) ? x : null);
+				same[i] = U.isVar(x) ? els.indexOf(x) : i;
+				dup |= same[i] != i;
+				yb.add(U.isVar(x) && same[i] == i ? x : null);
 				consts[i] = U.isVarOrBlank(x) ? null : x;
 			}
 			if (call) {
@@ -53,6 +57,15 @@ public final class datalog$eval_clause extends AFunction {
 				}
 				yrel = datalog$matchf.filter(U.call(EVAL_QUERY, db, prog, apred, input, schedFn, src, ans, ins), consts);
 			} else yrel = U.call(U.EXTREL, source, PersistentVector.create(consts));
+			if (dup) {
+				ArrayList<Object> r = new ArrayList<>();
+				if (yrel instanceof DbRel) yrel = datalog$dbrel.lookup(((DbRel) yrel).db, ((DbRel) yrel).consts);
+				rows: for (Object t : U.it(yrel)) {
+					for (int i = 0; i < same.length; i++) if (!Util.equiv(RT.nth(t, i), RT.nth(t, same[i]))) continue rows;
+					r.add(t);
+				}
+				yrel = r;
+			}
 		}
 		Object m = U.call(MAPS, inbinds, PersistentVector.create(yb), nextBinds);
 		return U.call(U.JOIN_PROJECT, inrel, yrel, RT.nth(m, 0), RT.nth(m, 1), RT.nth(m, 2), predctor);

@@ -74,6 +74,8 @@ class QueryTest {
 		assertEquals(r("[2 :b]"), q("[:find [?n ?k] :in $ [?n ?k] :where [?n ?k]]", rel, r("[2 :b]")));
 		assertEquals(r("#{[3 \"x\"]}"), q("[:find ?k2 ?s :in $ [[?k ?s]] :where [?n ?k] [(* ?n 1) ?k2]]", rel, r("[[:c \"x\"] [:z \"y\"]]")));
 		assertEquals(r("#{[2]}"), q("[:find ?n :in [[?n ?k]] :where [(= ?k :b)]]", rel));
+		assertEquals(r("#{[1]}"), q("[:find ?a :where [?a ?a]]", r("[[1 1] [2 3]]")));
+		assertEquals(r("#{}"), q("[:find ?e :where [?e :p/parent ?e]]", db));
 	}
 
 	@Test
