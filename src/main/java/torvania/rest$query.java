@@ -6,6 +6,7 @@ import clojure.lang.RT;
 import clojure.lang.Sequential;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
@@ -40,8 +41,8 @@ public final class rest$query extends AFunction {
                 "handle-ok", fn(ctx -> {
                     List<Object> qa = new ArrayList<>(List.of(param(ctx, "q")));
                     for (Object s = RT.seq(RT.get(ctx, k("torvania.rest/args"))); s != null; s = RT.next(s)) qa.add(RT.first(s));
-                    Object rs = vcall(LIMITED, vcall(Q, qa.toArray()), get(ctx, REQUEST, PARAMS));
-                    return rest$response.render(RT.vector(RT.seqToArray(RT.seq(rs))), ctx);
+                    Object rs = vcall(Q, qa.toArray());
+                    return rest$response.render(rs instanceof Collection ? RT.vector(RT.seqToArray(RT.seq(vcall(LIMITED, rs, get(ctx, REQUEST, PARAMS))))) : rs, ctx);
                 }))).invoke(request);
     }
 }

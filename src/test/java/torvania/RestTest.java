@@ -98,9 +98,12 @@ class RestTest {
         assertEquals(0, RT.count(edn(get("/data/mem/people/" + (((Number) t).longValue() - 1)
                 + "/datoms?index=:avet&a=:person/name"), 200)), "as of the t before Ann");
         assertEquals("Ann", edn(get("/data/mem/people/-/entity?e=" + ann), 200, "person/name"));
+        assertEquals(404, get("/data/mem/people/-/entity?e=:no/such").statusCode(), "an ident that names no entity");
         Object rows = edn(get("/api/query?q=" + q("[:find ?e :in $ ?n :where [?e :person/name ?n]]") + "&args="
                 + q("[{:db/alias \"mem/people\"} \"Ann\"]")), 200);
         assertEquals(ann, RT.first(RT.first(rows)));
+        assertEquals("Ann", edn(get("/api/query?q=" + q("[:find ?n . :in $ :where [?e :person/name ?n]]") + "&args="
+                + q("[{:db/alias \"mem/people\"}]")), 200), "a scalar find is not a collection");
 
         String data = stream.body().filter(l -> l.startsWith("data:") && l.contains("Ann")).findFirst().orElseThrow();
         assertEquals(ann, RT.get(EDN.invoke(data.substring(5)), Keyword.intern("tempids")) instanceof java.util.Map m
