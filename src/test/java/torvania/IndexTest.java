@@ -210,7 +210,8 @@ class IndexTest {
 	@Test
 	void fressianValuesAndIds() {
 		Object h = v("torvania.fressian", "user-write-handlers").deref(), rh = v("torvania.fressian", "user-read-handlers").deref();
-		Object val = RT.map(Keyword.intern("a", "b"), PersistentHashSet.create(Symbol.intern("s"), "x"), Keyword.intern("d"), d(1, 2, Keyword.intern("v"), 3, false));
+		Object val = RT.map(Keyword.intern("a", "b"), PersistentHashSet.create(Symbol.intern("s"), "x"), Keyword.intern("d"), d(1, 2, Keyword.intern("v"), 3, false),
+				Keyword.intern("n"), BigInt.fromBigInteger(new java.math.BigInteger("12345678901234567890")));
 		assertEquals(val, v("torvania.fressian", "read-val").invoke(v("torvania.fressian", "write-val").invoke(val, h), rh));
 		long now = System.currentTimeMillis();
 		long t = (Long) v("torvania.fressian", "squuid-time-millis").invoke(v("torvania.fressian", "squuid").invoke());

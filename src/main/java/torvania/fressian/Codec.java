@@ -1,5 +1,6 @@
 package torvania.fressian;
 
+import clojure.lang.BigInt;
 import clojure.lang.IPersistentMap;
 import clojure.lang.Keyword;
 import clojure.lang.PersistentHashSet;
@@ -77,12 +78,14 @@ public final class Codec {
 	public static final IPersistentMap WRITE_HANDLERS = RT.map(
 			Keyword.class, tag("key", (w, o) -> { w.writeTag("key", 2); w.writeObject(((Keyword) o).getNamespace(), true); w.writeObject(((Keyword) o).getName(), true); }),
 			Symbol.class, tag("sym", (w, o) -> { w.writeTag("sym", 2); w.writeObject(((Symbol) o).getNamespace(), true); w.writeObject(((Symbol) o).getName(), true); }),
-			Datom.class, tag("datom", (w, o) -> { Datom d = (Datom) o; w.writeTag("datom", 5); w.writeInt(d.e); w.writeInt(d.a); w.writeObject(d.v); w.writeInt(d.tx); w.writeBoolean(d.added); }));
+			Datom.class, tag("datom", (w, o) -> { Datom d = (Datom) o; w.writeTag("datom", 5); w.writeInt(d.e); w.writeInt(d.a); w.writeObject(d.v); w.writeInt(d.tx); w.writeBoolean(d.added); }),
+			BigInt.class, tag("bigint", (w, o) -> { w.writeTag("bigint", 1); w.writeBytes(((BigInt) o).toBigInteger().toByteArray()); }));
 
 	public static final IPersistentMap READ_HANDLERS = RT.map(
 			"key", (ReadHandler) (r, t, n) -> Keyword.intern((String) r.readObject(), (String) r.readObject()),
 			"sym", (ReadHandler) (r, t, n) -> Symbol.intern((String) r.readObject(), (String) r.readObject()),
 			"datom", (ReadHandler) (r, t, n) -> new Datom(r.readInt(), r.readInt(), r.readObject(), r.readInt(), r.readBoolean()),
+			"bigint", (ReadHandler) (r, t, n) -> BigInt.fromBigInteger(new java.math.BigInteger((byte[]) r.readObject())),
 			"map", (ReadHandler) (r, t, n) -> RT.map(((List) r.readObject()).toArray()),
 			"list", (ReadHandler) (r, t, n) -> PersistentVector.create((List) r.readObject()),
 			"set", (ReadHandler) (r, t, n) -> PersistentHashSet.create((List) r.readObject()));
