@@ -136,6 +136,7 @@ class PeerTest {
 			assertEquals(Keyword.intern("db.error", cs[1]), e.getData().valAt(k(":db/error")), cs[0]);
 			assertTrue(e.getMessage().startsWith(":db.error/" + cs[1]), e.getMessage());
 		}
+		assertTrue(assertThrows(ExceptionInfo.class, () -> tx(c, "[{:p/age \"old\"}]")).getMessage().endsWith(": [{:p/age \"old\"} :p/age \"old\"]"));
 		assertEquals(2L, p("basis-t", p("db", c)));
 	}
 

@@ -91,7 +91,16 @@ public final class Tx {
 		return e instanceof String || e instanceof Number && ((Number) e).longValue() < 0 || e instanceof Anon;
 	}
 
-	static final class Anon {}
+	/** The tempid of a map without :db/id; errors show the map. */
+	static final class Anon {
+		final Object m;
+
+		Anon(Object m) { this.m = m; }
+	}
+
+	static Object shown(Object e) {
+		return e instanceof Anon ? ((Anon) e).m : e;
+	}
 
 	/** Runs tx-data against db (its basis t and memory), with entity numbers from next on. */
 	public static Result run(Db db, Object txData, long next, Date now) {
@@ -101,11 +110,11 @@ public final class Tx {
 			Object x = s.first();
 			if (x instanceof Map) {
 				Object e = RT.get(x, ID);
-				if (e == null) e = new Anon();
+				if (e == null) e = new Anon(x);
 				for (ISeq es = RT.seq(x); es != null; es = es.next()) {
 					Map.Entry me = (Map.Entry) es.first();
 					if (me.getKey() == ID) continue;
-					Object attr = attrOf(db, me.getKey(), PersistentVector.create(e, me.getKey(), me.getValue()));
+					Object attr = attrOf(db, me.getKey(), PersistentVector.create(shown(e), me.getKey(), me.getValue()));
 					Object v = me.getValue();
 					if (RT.get(attr, CARD) == MANY && v instanceof Collection && !(v instanceof Map) && !isLookupRef(db, attr, v)) {
 						for (Object vi : (Collection) v) ops.add(new Object[] {true, e, attr, vi});
@@ -124,7 +133,7 @@ public final class Tx {
 				Object e = v == null ? null : db.entid(PersistentVector.create(RT.get(attr, ID), v));
 				Long had = ids.get(op[1]);
 				if (e != null && had != null && !had.equals(e))
-					throw refuse(k("db.error", "tempid-conflict"), "Upsert resolves the tempid to two entities", PersistentVector.create(op[1], RT.get(attr, IDENT), op[3]));
+					throw refuse(k("db.error", "tempid-conflict"), "Upsert resolves the tempid to two entities", PersistentVector.create(shown(op[1]), RT.get(attr, IDENT), op[3]));
 				if (e != null) ids.put(op[1], (Long) e);
 			}
 		}
@@ -144,7 +153,7 @@ public final class Tx {
 			long a = (Long) RT.get(attr, ID);
 			Object e = isTempid(op[1]) ? ids.get(op[1]) : db.entid(op[1]);
 			Object v = Db.isRef(attr) ? isTempid(op[3]) ? ids.get(op[3]) : db.entid(op[3]) : op[3];
-			List dv = PersistentVector.create(op[1], RT.get(attr, IDENT), op[3]);
+			List dv = PersistentVector.create(shown(op[1]), RT.get(attr, IDENT), op[3]);
 			if (e == null) throw refuse(k("db.error", "not-an-entity"), "Unknown entity", dv);
 			if (v == null) throw refuse(k("db.error", "not-an-entity"), "Unknown entity as value of a ref attribute", dv);
 			v = checkType(attr, v, dv);
