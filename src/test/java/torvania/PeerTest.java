@@ -100,6 +100,9 @@ class PeerTest {
 		assertEquals(a, p("resolve-tempid", r.get(k(":db-after")), r.get(k(":tempids")), "t"));
 		assertEquals(read("[[2 true]]"), vs(p("datoms", r.get(k(":db-after")), k(":eavt"), a, k(":p/age"))));
 		assertEquals(read("[[1 true]]"), vs(p("datoms", r.get(k(":db-before")), k(":eavt"), a, k(":p/age"))));
+		Object b = RT.get(tx(c, "[{:db/id \"b\" :p/bio \"solo\"}]").get(k(":tempids")), "b");
+		tx(c, "[{:db/id :p/bio :db/unique :db.unique/identity}]");
+		assertEquals(b, RT.get(tx(c, "[{:db/id \"b2\" :p/bio \"solo\"}]").get(k(":tempids")), "b2"));
 	}
 
 	@Test

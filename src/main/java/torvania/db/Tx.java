@@ -256,6 +256,10 @@ public final class Tx {
 		if (inMem) {
 			Object[] sets = new Object[4];
 			for (int i = 0; i < 4; i++) sets[i] = ((IPersistentCollection) mem.valAt(Db.INDEXES[i]));
+			for (Long id : touched.keySet())
+				if (db.attrs.valAt(id) != null && !avet(db.attrs.valAt(id)) && avet(attrs.valAt(id)))
+					for (ISeq s = db.view(null, null, true).datoms(Db.AEVT, new Object[] {id}, true); s != null; s = s.next())
+						sets[2] = ((IPersistentCollection) sets[2]).cons(s.first());
 			for (Datom d : datoms) {
 				Object attr = attrs.valAt(d.a);
 				if (!d.added && RT.get(attr, NO_HISTORY) == Boolean.TRUE) {
@@ -266,12 +270,17 @@ public final class Tx {
 						continue;
 					}
 				}
-				boolean[] in = {true, true, RT.get(attr, INDEX) == Boolean.TRUE || RT.get(attr, UNIQUE) != null, Db.isRef(attr)};
+				boolean[] in = {true, true, avet(attr), Db.isRef(attr)};
 				for (int i = 0; i < 4; i++) if (in[i]) sets[i] = ((IPersistentCollection) sets[i]).cons(d);
 			}
 			for (int i = 0; i < 4; i++) mem = mem.assoc(Db.INDEXES[i], sets[i]);
 		}
 		return new Db(db.store, db.olookup, db.name, t, db.indexT, db.roots, mem, attrs, idents, null, null, false);
+	}
+
+	/** Whether AVET holds the datoms of attr (:db/index or :db/unique). */
+	static boolean avet(Object attr) {
+		return RT.get(attr, INDEX) == Boolean.TRUE || RT.get(attr, UNIQUE) != null;
 	}
 
 	static Object ident(IPersistentMap idents, Object id) {
