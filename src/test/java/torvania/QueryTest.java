@@ -90,6 +90,8 @@ class QueryTest {
 		assertEquals(r("#{[3 9] [4 16]}"), q("[:find ?n ?sq :where [?n] [(> ?n 2)] [(* ?n ?n) ?sq]]", nums));
 		assertEquals(r("#{[1 0] [2 0] [2 1]}"), q("[:find ?n ?i :where [?n] [(range ?n) [?i ...]] [(< ?n 3)]]", nums));
 		assertEquals(r("#{[4]}"), q("[:find ?n :where [?n] [(= ?n 4)]]", nums));
+		clojure.lang.Var.intern(clojure.lang.Namespace.findOrCreate(clojure.lang.Symbol.intern("user")), clojure.lang.Symbol.intern("neg"), RT.var("clojure.core", "-").deref());
+		assertEquals(r("#{[-4]}"), q("[:find ?m :where [?n] [(user/neg ?n) ?m] [(= ?n 4)]]", nums));
 	}
 
 	@Test

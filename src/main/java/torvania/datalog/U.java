@@ -106,7 +106,7 @@ public final class U {
 	public static IFn fn(Object f) {
 		if (f instanceof IFn && !(f instanceof Symbol)) return (IFn) f;
 		Symbol s = (Symbol) f, n = Symbol.intern(s.getName());
-		if (s.getNamespace() != null) REQUIRE.invoke(Symbol.intern(s.getNamespace()));
+		if (s.getNamespace() != null && Namespace.find(Symbol.intern(s.getNamespace())) == null) REQUIRE.invoke(Symbol.intern(s.getNamespace()));
 		Var v = s.getNamespace() == null ? RT.CLOJURE_NS.findInternedVar(n) : Namespace.find(Symbol.intern(s.getNamespace())).findInternedVar(n);
 		if (v == null) throw err("Unknown function " + s, Keyword.intern("fn"), s);
 		return v;
