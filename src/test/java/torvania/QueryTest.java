@@ -60,6 +60,7 @@ class QueryTest {
 		assertEquals("ann", RT.get(ann, Keyword.intern("p", "name")));
 		Object kids = RT.get(ann, Keyword.intern("p", "_parent"));
 		assertEquals(RT.set(bob), kids);
+		assertEquals(2, RT.count(ann));
 		Clojure.var("torvania.query", "touch").invoke(bob);
 		String s = RT.printString(bob);
 		assertTrue(s.contains(":p/name \"bob\"") && s.contains(":p/age 40"), s);

@@ -51,7 +51,7 @@ public final class EntityMap extends AFn implements ILookup, Seqable, Counted, I
 		TOUCH.invoke(this);
 		ISeq r = null;
 		for (ISeq s = RT.seq(cache); s != null; s = s.next())
-			if (((IMapEntry) s.first()).val() != null) r = RT.cons(s.first(), r);
+			if (((IMapEntry) s.first()).val() != null && !((Keyword) ((IMapEntry) s.first()).key()).getName().startsWith("_")) r = RT.cons(s.first(), r);
 		return r;
 	}
 
