@@ -4,8 +4,10 @@ import clojure.lang.*;
 import java.util.*;
 import torvania.datalog.*;
 
-public final class datalog$partv extends AFunction {
-	public Object invoke(Object n, Object coll) {
+public final class datalog$partv extends AFunction implements IFn.LOO {
+	public Object invoke(Object n, Object coll) { return invokePrim(RT.longCast(n), coll); }
+
+	public Object invokePrim(long n, Object coll) {
 		int k = RT.intCast(n);
 		ArrayList<Object> r = new ArrayList<>();
 		ArrayList<Object> part = null;
