@@ -60,6 +60,7 @@ class QueryTest {
 		assertEquals("ann", RT.get(ann, Keyword.intern("p", "name")));
 		Object kids = RT.get(ann, Keyword.intern("p", "_parent"));
 		assertEquals(RT.set(bob), kids);
+		assertEquals(2, RT.count(ann));
 		Clojure.var("torvania.query", "touch").invoke(bob);
 		String s = RT.printString(bob);
 		assertTrue(s.contains(":p/name \"bob\"") && s.contains(":p/age 40"), s);
@@ -90,6 +91,8 @@ class QueryTest {
 		assertEquals(r("#{[3 9] [4 16]}"), q("[:find ?n ?sq :where [?n] [(> ?n 2)] [(* ?n ?n) ?sq]]", nums));
 		assertEquals(r("#{[1 0] [2 0] [2 1]}"), q("[:find ?n ?i :where [?n] [(range ?n) [?i ...]] [(< ?n 3)]]", nums));
 		assertEquals(r("#{[4]}"), q("[:find ?n :where [?n] [(= ?n 4)]]", nums));
+		clojure.lang.Var.intern(clojure.lang.Namespace.findOrCreate(clojure.lang.Symbol.intern("user")), clojure.lang.Symbol.intern("neg"), RT.var("clojure.core", "-").deref());
+		assertEquals(r("#{[-4]}"), q("[:find ?m :where [?n] [(user/neg ?n) ?m] [(= ?n 4)]]", nums));
 	}
 
 	@Test
@@ -106,6 +109,7 @@ class QueryTest {
 
 	@Test
 	void cancelStopsAQuery() {
+		assertEquals(r("[[1 2] [3]]"), Clojure.var("clojure.core", "eval").invoke(r("(torvania.datalog/partv 2 [1 2 3])")));
 		clojure.lang.Var cancel = (clojure.lang.Var) RT.var("torvania.datalog", "*cancel*");
 		clojure.lang.Var.pushThreadBindings(RT.map(cancel, new clojure.lang.Atom(Keyword.intern("stop"))));
 		try {
