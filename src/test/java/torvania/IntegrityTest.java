@@ -101,6 +101,7 @@ class IntegrityTest {
 		clj("(def two (mem+ db (datom db ann :p/age 99 5 true) :eavt :aevt :avet)) (def failed (atom []))");
 		is("[\"cardinality-one attribute has two values on one entity\"]", "(map :rule (i/restated-card-one-seq two #(swap! failed conj %)))");
 		is("@failed", "(i/dups two :p/age)");
+		is("[true false]", "(map #(% (:datoms (first @failed))) [i/restatement? i/non-unique?])");
 		is("[\"history kept for a :db/noHistory attribute\"]", "(map :rule (i/validate-nohistory (mem+ db (datom db ann :p/seen 2 5 false) :aevt)))");
 		is("#{(p/entid db :p/seen)}", "(i/ever-nohistory-attrs db)");
 		is("#{\"datom of an entity excised at t 3 is still in the index\"}", "(rules (i/validate-excision {:db db :e ann :t 3}))");
