@@ -11,7 +11,8 @@ import torvania.integrity.Checks;
 
 /**
  * Wraps a check f: the returned function prints the check's name, calls f, prints "ok" or the count of
- * problems and one line per problem (its rule, then what it names), and returns f's problems.
+ * problems and one line per problem (its rule, then what it names), and returns f's problems; a check
+ * that throws (on a val missing from storage) gives one problem, so that the checks after it still run.
  */
 public final class integrity$reporter extends AFunction {
 	static final Var PRINTLN = RT.var("clojure.core", "println"), PRINT = RT.var("clojure.core", "print"),
@@ -27,7 +28,12 @@ public final class integrity$reporter extends AFunction {
 			protected Object doInvoke(Object args) {
 				PRINT.invoke(name + ": ");
 				FLUSH.invoke();
-				Object res = ((IFn) f).applyTo(RT.seq(args));
+				Object res;
+				try {
+					res = ((IFn) f).applyTo(RT.seq(args));
+				} catch (RuntimeException e) {
+					res = RT.vector(Checks.problem("check failed: " + e));
+				}
 				int n = RT.count(res);
 				PRINTLN.invoke(n == 0 ? "ok" : n + (n == 1 ? " problem" : " problems"));
 				for (ISeq s = RT.seq(res); s != null; s = s.next())

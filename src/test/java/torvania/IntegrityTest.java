@@ -92,6 +92,8 @@ class IntegrityTest {
 				+ "(.create_val (:store db) oldroot (f/write-val ((:olookup db) (:eavt (:roots db))) ix/common-write-handlers))");
 		is("(map (fn [d] {:segment d :parent oldroot}) (.dirids rnode))",
 				"(map #(dissoc % :rule) (i/validate-segids-ascending-millis (assoc (i/connection-resources \"torvania:mem://segs\") :db (with db :roots (assoc (:roots db) :eavt oldroot))) nil))");
+		clj("(.delete (:store db) (first (.segids dir))) (torvania.cache/clear (:olookup db))");
+		String r = out("(i/validate-all \"torvania:mem://segs\")"); assertTrue(r.contains("segment missing or empty"), r);
 	}
 
 	@Test
