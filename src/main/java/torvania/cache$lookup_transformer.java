@@ -19,7 +19,7 @@ public final class cache$lookup_transformer extends RestFn {
 	}
 
 	protected Object doInvoke(Object m, Object opts) {
-		Object o = PersistentHashMap.create(RT.seq(opts));
+		Object o = RT.count(opts) == 1 ? RT.first(opts) : PersistentHashMap.create(RT.seq(opts));
 		IFn id = (IFn) RT.var("clojure.core", "identity").getRawRoot();
 		IFn keyFn = (IFn) RT.get(o, RT.keyword(null, "key-fn"), id), valFn = (IFn) RT.get(o, RT.keyword(null, "val-fn"), id);
 		return new Lookup() {

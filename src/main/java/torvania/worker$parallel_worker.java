@@ -16,7 +16,7 @@ public final class worker$parallel_worker extends RestFn {
 	}
 
 	protected Object doInvoke(Object opts) {
-		Object o = PersistentHashMap.create(RT.seq(opts)), cap = RT.get(o, RT.keyword(null, "queue-cap")),
+		Object o = RT.count(opts) == 1 ? RT.first(opts) : PersistentHashMap.create(RT.seq(opts)), cap = RT.get(o, RT.keyword(null, "queue-cap")),
 				c = RT.get(o, RT.keyword(null, "concurrency"));
 		long n = c == null ? Runtime.getRuntime().availableProcessors() : RT.longCast(c);
 		return new ParallelWorker(worker$worker.executor((int) n,

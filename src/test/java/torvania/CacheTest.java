@@ -101,7 +101,7 @@ class CacheTest {
 		assertEquals("16", RT.get(t, 3L));
 		assertEquals("16", c("get-from-cache", t, 3L, NF));
 		assertEquals(NF, RT.get(t, -5L, NF));
-		Object bad = c("lookup-transformer", l, Keyword.intern("val-fn"), fn(v -> (Long) v / 0));
+		Object bad = c("lookup-transformer", l, RT.map(Keyword.intern("val-fn"), fn(v -> (Long) v / 0)));
 		ExceptionInfo e = assertThrows(ExceptionInfo.class, () -> RT.get(bad, 2L));
 		assertEquals(RT.map(Keyword.intern("key"), 2L, Keyword.intern("raw"), 4L), e.getData());
 		assertInstanceOf(ArithmeticException.class, e.getCause());

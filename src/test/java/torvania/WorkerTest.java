@@ -82,7 +82,7 @@ class WorkerTest {
 
 	@Test
 	void parallelWorkerPrintsAndPrintsDupAsItsConstructor() {
-		Object p = w("parallel-worker", Keyword.intern("concurrency"), 3L);
+		Object p = w("parallel-worker", RT.map(Keyword.intern("concurrency"), 3L));
 		assertEquals("#<ParallelWorker {:concurrency 3, :queue-cap nil, :queue-size 0}>", RT.printString(p));
 		Var.pushThreadBindings(RT.map(RT.var("clojure.core", "*print-dup*"), true, RT.READEVAL, true));
 		try {
