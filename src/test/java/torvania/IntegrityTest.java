@@ -92,6 +92,8 @@ class IntegrityTest {
 				+ "(.create_val (:store db) oldroot (f/write-val ((:olookup db) (:eavt (:roots db))) ix/common-write-handlers))");
 		is("(map (fn [d] {:segment d :parent oldroot}) (.dirids rnode))",
 				"(map #(dissoc % :rule) (i/validate-segids-ascending-millis (assoc (i/connection-resources \"torvania:mem://segs\") :db (with db :roots (assoc (:roots db) :eavt oldroot))) nil))");
+		clj("(.delete (:store db) (first (.segids dir))) (torvania.cache/clear (:olookup db))");
+		String r = out("(i/validate-all \"torvania:mem://segs\")"); assertTrue(r.contains("segment missing or empty"), r);
 	}
 
 	@Test
@@ -101,6 +103,7 @@ class IntegrityTest {
 		clj("(def two (mem+ db (datom db ann :p/age 99 5 true) :eavt :aevt :avet)) (def failed (atom []))");
 		is("[\"cardinality-one attribute has two values on one entity\"]", "(map :rule (i/restated-card-one-seq two #(swap! failed conj %)))");
 		is("@failed", "(i/dups two :p/age)");
+		is("[true false]", "(map #(% (:datoms (first @failed))) [i/restatement? i/non-unique?])");
 		is("[\"history kept for a :db/noHistory attribute\"]", "(map :rule (i/validate-nohistory (mem+ db (datom db ann :p/seen 2 5 false) :aevt)))");
 		is("#{(p/entid db :p/seen)}", "(i/ever-nohistory-attrs db)");
 		is("#{\"datom of an entity excised at t 3 is still in the index\"}", "(rules (i/validate-excision {:db db :e ann :t 3}))");
