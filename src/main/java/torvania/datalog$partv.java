@@ -4,9 +4,13 @@ import clojure.lang.*;
 import java.util.*;
 import torvania.datalog.*;
 
-public final class datalog$partv extends AFunction {
+public final class datalog$partv extends AFunction implements IFn.LOO {
 	public Object invoke(Object n, Object coll) {
-		int k = RT.intCast(n);
+		return invokePrim(RT.longCast(n), coll);
+	}
+
+	public Object invokePrim(long n, Object coll) {
+		int k = (int) n;
 		ArrayList<Object> r = new ArrayList<>();
 		ArrayList<Object> part = null;
 		for (Object x : U.it(coll)) {

@@ -98,6 +98,7 @@ class IntegrityTest {
 	void schemaRuleFaultsInAnIndexAreFoundByTheirChecks() {
 		clj("(def db (p/db (p/connect (build \"rules\")))) (def ann (p/entid db [:p/name \"Ann\"]))");
 		is("[[#{ann 555} \"Ann\"]]", "(map (fn [p] (let [[a b] (:datoms p)] [(set [(.e a) (.e b)]) (.v b)])) (i/unique-violation-seq (mem+ db (datom db 555 :p/name \"Ann\" 5 true) :eavt :aevt :avet)))");
+		is("true", "(i/non-unique? [(datom db 1 :p/name \"A\" 5 true) (datom db 2 :p/name \"A\" 5 true)])");
 		clj("(def two (mem+ db (datom db ann :p/age 99 5 true) :eavt :aevt :avet)) (def failed (atom []))");
 		is("[\"cardinality-one attribute has two values on one entity\"]", "(map :rule (i/restated-card-one-seq two #(swap! failed conj %)))");
 		is("@failed", "(i/dups two :p/age)");

@@ -90,6 +90,7 @@ class QueryTest {
 		assertEquals(r("#{[3 9] [4 16]}"), q("[:find ?n ?sq :where [?n] [(> ?n 2)] [(* ?n ?n) ?sq]]", nums));
 		assertEquals(r("#{[1 0] [2 0] [2 1]}"), q("[:find ?n ?i :where [?n] [(range ?n) [?i ...]] [(< ?n 3)]]", nums));
 		assertEquals(r("#{[4]}"), q("[:find ?n :where [?n] [(= ?n 4)]]", nums));
+		assertEquals(r("[[1 2] [3]]"), Clojure.var("clojure.core", "load-string").invoke("(torvania.datalog/partv 2 [1 2 3])"));
 	}
 
 	@Test

@@ -306,7 +306,7 @@ public final class Checks {
 	public static void neighbours(ITransientCollection ps, Object datoms, IFn pred, String rule) {
 		Object prev = null;
 		for (ISeq s = RT.seq(datoms); s != null; prev = s.first(), s = s.next())
-			if (prev != null && RT.booleanCast(pred.invoke(prev, s.first())))
+			if (prev != null && RT.booleanCast(pred.invoke(PersistentVector.create(prev, s.first()))))
 				ps.conj(problem(rule, DATOMS_KEY, PersistentVector.create(prev, s.first())));
 	}
 
