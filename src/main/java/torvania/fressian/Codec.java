@@ -4,7 +4,6 @@ import clojure.lang.BigInt;
 import clojure.lang.IPersistentMap;
 import clojure.lang.Keyword;
 import clojure.lang.PersistentHashSet;
-import clojure.lang.PersistentVector;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
 import org.fressian.FressianReader;
@@ -87,6 +86,5 @@ public final class Codec {
 			"datom", (ReadHandler) (r, t, n) -> new Datom(r.readInt(), r.readInt(), r.readObject(), r.readInt(), r.readBoolean()),
 			"bigint", (ReadHandler) (r, t, n) -> BigInt.fromBigInteger(new java.math.BigInteger((byte[]) r.readObject())),
 			"map", (ReadHandler) (r, t, n) -> RT.map(((List) r.readObject()).toArray()),
-			"list", (ReadHandler) (r, t, n) -> PersistentVector.create((List) r.readObject()),
 			"set", (ReadHandler) (r, t, n) -> PersistentHashSet.create((List) r.readObject()));
 }
