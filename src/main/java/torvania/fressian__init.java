@@ -2,15 +2,12 @@ package torvania;
 
 import clojure.lang.AFn;
 import clojure.lang.IFn;
-import clojure.lang.IPersistentMap;
 import clojure.lang.LockingTransaction;
-import clojure.lang.PersistentList;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Var;
 import torvania.fressian.Codec;
 
-import java.util.Arrays;
 
 /**
  * Loader for torvania.fressian: the user handler maps, val->obj, write-val and read-val (bytes to and
@@ -45,16 +42,8 @@ public class fressian__init {
     clojureCoreSymbol = (AFn) Symbol.intern(null,"clojure.core");
   }
 
-  static void def(String name, Object root, String... args) {
-      Var v = RT.var("torvania.fressian", name);
-      IPersistentMap meta = RT.map(RT.keyword(null, "column"), 1);
-      if (args.length > 0) {
-          Object[] syms = new Object[args.length];
-          for (int i = 0; i < args.length; i++) syms[i] = Symbol.intern(null, args[i]);
-          meta = meta.assoc(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(RT.vector(syms))));
-      }
-      v.setMeta(meta);
-      v.bindRoot(root);
+  static void def(String name, Object root, String... arglists) {
+      torvania.impl.ProtocolFn.def("torvania.fressian", name, root, arglists);
   }
 
   public static void load() throws Exception{
@@ -64,10 +53,10 @@ public class fressian__init {
           {LockingTransaction.runInTransaction(new fressian$fn__1201());}
       def("user-write-handlers", Codec.WRITE_HANDLERS);
       def("user-read-handlers", Codec.READ_HANDLERS);
-      def("write-val", new fressian$write_val(), "val", "handlers");
-      def("read-val", new fressian$read_val(), "bytes", "handlers");
+      def("write-val", new fressian$write_val(), "val handlers");
+      def("read-val", new fressian$read_val(), "bytes handlers");
       def("val->obj", new fressian$val__GT_obj(), "handlers");
-      def("squuid", new fressian$squuid());
+      def("squuid", new fressian$squuid(), "");
       def("squuid-time-millis", new fressian$squuid_time_millis(), "id");
   }
 

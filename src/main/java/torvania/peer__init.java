@@ -3,13 +3,10 @@ package torvania;
 import clojure.lang.AFn;
 import clojure.lang.IFn;
 import clojure.lang.LockingTransaction;
-import clojure.lang.PersistentList;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Var;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Loader for torvania.peer: the peer API: databases in a storage, connections, transactions, database values
@@ -43,17 +40,8 @@ public class peer__init {
     clojureCoreSymbol = (AFn) Symbol.intern(null,"clojure.core");
   }
 
-  /** Binds the var with :arglists from each arglist, its parameters separated by spaces. */
   static void def(String name, Object root, String... arglists) {
-      List<Object> lists = new ArrayList<>();
-      for (String args : arglists) {
-          List<Object> syms = new ArrayList<>();
-          for (String a : args.split(" ")) syms.add(Symbol.intern(null, a));
-          lists.add(RT.vector(syms.toArray()));
-      }
-      Var v = RT.var("torvania.peer", name);
-      v.setMeta(RT.map(RT.keyword(null, "arglists"), PersistentList.create(lists), RT.keyword(null, "column"), 1));
-      v.bindRoot(root);
+      torvania.impl.ProtocolFn.def("torvania.peer", name, root, arglists);
   }
 
   public static void load() throws Exception{

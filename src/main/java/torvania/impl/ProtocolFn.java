@@ -91,4 +91,23 @@ public final class ProtocolFn extends AFunction {
 	static IFn fn(String name) {
 		return (IFn) RT.var("clojure.core", name).getRawRoot();
 	}
+
+	/** Binds ns/name to root with :arglists, one per arglist string of space-separated parameters ("" for none). */
+	public static Var def(String ns, String name, Object root, String... arglists) {
+		Var v = RT.var(ns, name);
+		IPersistentMap meta = RT.map(Keyword.intern("column"), 1);
+		if (arglists.length > 0) {
+			Object[] lists = new Object[arglists.length];
+			for (int i = 0; i < lists.length; i++) {
+				String[] ps = arglists[i].isEmpty() ? new String[0] : arglists[i].split(" ");
+				Object[] syms = new Object[ps.length];
+				for (int j = 0; j < ps.length; j++) syms[j] = Symbol.intern(ps[j]);
+				lists[i] = RT.vector(syms);
+			}
+			meta = meta.assoc(Keyword.intern("arglists"), RT.seq(lists));
+		}
+		v.setMeta(meta);
+		v.bindRoot(root);
+		return v;
+	}
 }
