@@ -9,7 +9,7 @@ public final class index$loading__4910__auto__ extends AFunction {
         Var.pushThreadBindings(RT.mapUniqueKeys(clojure.lang.Compiler.LOADER, getClass().getClassLoader()));
         try {
             REFER.invoke(Symbol.intern("clojure.core"));
-            return REQUIRE.invoke(Symbol.intern("torvania.fressian"));
+            return REQUIRE.invoke(Symbol.intern("torvania.fressian"), Symbol.intern("torvania.garbage"));
         } finally {
             Var.popThreadBindings();
         }

@@ -7,6 +7,8 @@ import torvania.index.*;
  * returns the roots map {:eavt id :aevt id :avet id :raet id}, whose metadata holds :garbage-ids
  * (what the new roots no longer reach) and :segs-written. */
 public final class index$merge_db extends AFunction {
+    static final Var MARK_GARBAGE = RT.var("torvania.garbage", "mark-garbage");
+
     public Object invoke(Object cstore, Object olookup, Object db, Object asOfT) {
         Atom garbageIds = new Atom(PersistentHashSet.EMPTY), segsWritten = new Atom(0L);
         Object roots = RT.get(db, Fns.ROOTS), mem = RT.get(db, Fns.MEM), wh = Fns.var("common-write-handlers").deref();
@@ -21,10 +23,8 @@ public final class index$merge_db extends AFunction {
         for (Keyword idx : Fns.INDEXES)
             out = out.assoc(idx, Fns.call("merge-one-index", db, cstore, olookup, RT.get(roots, idx), RT.get(mem, idx), garbageIds, Fns.partfn(idx), Fns.cmp(idx), wh,
                     true, asOfT, idx, xpreds, null, null, segsWritten));
-        // garbage-ids: the segments, dirs and roots that the new roots no longer reach, for
-        // torvania.garbage/mark-garbage (joined here by the garbage helper).
-        RT.var("clojure.core", "require").invoke(Symbol.intern("torvania.garbage"));
-        RT.var("torvania.garbage", "mark-garbage").invoke(cstore, olookup, garbageIds.deref());
+        // garbage-ids: the segments, dirs and roots that the new roots no longer reach.
+        MARK_GARBAGE.invoke(cstore, olookup, garbageIds.deref());
         return ((IObj) out).withMeta(RT.map(Fns.GARBAGE, garbageIds.deref(), Fns.k("segs-written"), segsWritten.deref()));
     }
 }

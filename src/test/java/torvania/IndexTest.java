@@ -58,7 +58,7 @@ class IndexTest {
 				FRIEND, RT.map(Keyword.intern("db", "id"), FRIEND, Keyword.intern("db", "valueType"), Keyword.intern("db.type", "ref")));
 	}
 
-	/** A db as the contract gives it: mem sorted sets per index, AVET of :db/index attrs, RAET of refs. */
+	/** A db value as torvania.db.Db shapes it: mem sorted sets per index, AVET of :db/index attrs, RAET of refs. */
 	static IPersistentMap db(Object roots, IPersistentMap attrs, List<Datom> ds) {
 		IPersistentMap mem = PersistentArrayMap.EMPTY;
 		for (Keyword k : IDXS) {
