@@ -10,7 +10,7 @@ import java.util.TimerTask;
 
 /**
  * TimerTask whose methods look up a Clojure function by method name in a map, and fall back to
- * TimerTask when none is found.
+ * TimerTask when none is found (run, which is abstract, throws UnsupportedOperationException).
  */
 public class TimerTask$ff19274a extends TimerTask implements IProxy {
 

@@ -10,7 +10,8 @@ import java.io.OutputStream;
 
 /**
  * OutputStream whose methods each call the function mapped under their name, and fall back to
- * OutputStream when none is mapped.
+ * OutputStream when none is mapped (write(int), which is abstract, throws
+ * UnsupportedOperationException).
  */
 public class OutputStream$ff19274a extends OutputStream implements IProxy {
 

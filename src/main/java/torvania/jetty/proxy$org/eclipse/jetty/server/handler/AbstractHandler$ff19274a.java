@@ -19,7 +19,8 @@ import org.eclipse.jetty.util.component.LifeCycle;
 
 /**
  * Jetty handler in which any listed method can be replaced by the Clojure function mapped under
- * its name, with AbstractHandler used when no function is mapped.
+ * its name, with AbstractHandler used when no function is mapped (the abstract handle throws
+ * UnsupportedOperationException).
  */
 public class AbstractHandler$ff19274a extends AbstractHandler implements IProxy {
 
@@ -157,8 +158,8 @@ public class AbstractHandler$ff19274a extends AbstractHandler implements IProxy 
 	/* [clone] */
 	public Object clone() throws CloneNotSupportedException {
 		Object fn = RT.get(__clojureFnMap, "clone");
-		// Unlike the other proxies, no rethrow is used here, since this clone is compiled without
-		// a checked exception.
+		// Unlike the other proxies, no rethrow is used here, since this clone declares
+		// CloneNotSupportedException.
 		return fn != null ? ((IFn) fn).invoke(this) : super.clone();
 	}
 

@@ -20,7 +20,7 @@ import org.eclipse.jetty.util.component.LifeCycle;
 
 /**
  * Proxy that dispatches each method to the Clojure fn mapped under its name,
- * falling back to the superclass when none is mapped.
+ * falling back to the superclass when none is mapped (the abstract handle throws instead).
  */
 public class AbstractHandlerClosure0 extends AbstractHandler implements
 		IProxy {
