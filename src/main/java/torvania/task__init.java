@@ -84,23 +84,18 @@ public class task__init {
   public static void load() throws Exception{
       ((IFn) inNsVar.getRawRoot()).invoke(taskSymbol);
       ((IFn) new task$loading__4910__auto__()).invoke();
-      Object currentNs = taskSymbol;
           // Skipped when the namespace being loaded is clojure.core itself
-          if (!((Symbol) currentNs).equals(clojureCoreSymbol))
+          if (!taskSymbol.equals(clojureCoreSymbol))
           {LockingTransaction.runInTransaction(new task$fn__12683());}
 
-      Var untilInterruptVarRef = untilInterruptVar;
-      Var delayedVarRef = delayedSendVar;
-      untilInterruptVarRef.setMeta((IPersistentMap) untilInterruptMeta);
+      untilInterruptVar.setMeta((IPersistentMap) untilInterruptMeta);
       // The root must be bound before setMacro. Until setMacro runs, code that resolves
       // until-interrupt would treat it as an ordinary function.
-      untilInterruptVarRef.bindRoot(new torvania.task$until_interrupt());
+      untilInterruptVar.bindRoot(new torvania.task$until_interrupt());
       ((Var) untilInterruptVar).setMacro();
-      // This local is never read.
-      Var untilBindingRef = untilInterruptVar;
-      delayedVarRef.setMeta((IPersistentMap) delayedSendMeta);
+      delayedSendVar.setMeta((IPersistentMap) delayedSendMeta);
       // delayed-send is bound after the macro, but nothing here depends on that order.
-      delayedVarRef.bindRoot(new torvania.task$delayed_send());
+      delayedSendVar.bindRoot(new torvania.task$delayed_send());
       }
 
   // Rethrows any throwable without declaring it
