@@ -83,7 +83,7 @@ public class task__init {
    */
   public static void load() throws Exception{
       ((IFn) inNsVar.getRawRoot()).invoke(taskSymbol);
-      ((IFn) new task$loading__4910__auto__()).invoke();
+      new task$loading__4910__auto__().invoke();
           // Skipped when the namespace being loaded is clojure.core itself
           if (!taskSymbol.equals(clojureCoreSymbol))
           {LockingTransaction.runInTransaction(new task$fn__12683());}
@@ -92,7 +92,7 @@ public class task__init {
       // The root must be bound before setMacro. Until setMacro runs, code that resolves
       // until-interrupt would treat it as an ordinary function.
       untilInterruptVar.bindRoot(new torvania.task$until_interrupt());
-      ((Var) untilInterruptVar).setMacro();
+      untilInterruptVar.setMacro();
       delayedSendVar.setMeta((IPersistentMap) delayedSendMeta);
       // delayed-send is bound after the macro, but nothing here depends on that order.
       delayedSendVar.bindRoot(new torvania.task$delayed_send());
