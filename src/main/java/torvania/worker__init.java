@@ -101,30 +101,21 @@ public static void load() throws Exception {
 															RT.mapUniqueKeys(new Object[] { const__30, const__5 })))),
 							new worker$fn__13055() })));
 	((IFn) const__33.getRawRoot()).invoke(const__5.getRawRoot());
-	// The protocol's symbol is held for the extension step that follows; the IWorker var must
-	// already hold its merged description before any type is extended to it.
-	AFn iWorkerSymbol = const__34;
 	((IFn) new worker$fn__13066()).invoke();
-	{
-		// The worker var gets its metadata before its root is bound, so tools reading the arglists
-		// see them as soon as the function is reachable.
-		Var workerVar = worker__init.const__35;
-		// The metadata records an empty arglist, so worker takes no arguments.
-		workerVar.setMeta((IPersistentMap) const__40);
-		// Binding the root replaces any earlier definition, so reloading this namespace swaps the
-		// function in place for existing callers that go through the var.
-		workerVar.bindRoot(new worker$worker());
-	}
+	// The worker var gets its metadata before its root is bound, so tools reading the arglists
+	// see them as soon as the function is reachable.
+	// The metadata records an empty arglist, so worker takes no arguments.
+	const__35.setMeta((IPersistentMap) const__40);
+	// Binding the root replaces any earlier definition, so reloading this namespace swaps the
+	// function in place for existing callers that go through the var.
+	const__35.bindRoot(new worker$worker());
 	((IFn) new worker$fn__13077()).invoke();
 	((MultiFn) const__41.getRawRoot()).addMethod(const__42, (IFn) new worker$fn__13086());
 	((MultiFn) const__43.getRawRoot()).addMethod(const__42, (IFn) new worker$fn__13088());
-	{
-		// Metadata is set before binding here too; the recorded arglists show optional keyword
-		// arguments queue-cap and concurrency.
-		Var parallelWorkerVar = worker__init.const__44;
-		parallelWorkerVar.setMeta((IPersistentMap) const__46);
-		parallelWorkerVar.bindRoot(new worker$parallel_worker());
-	}
+	// Metadata is set before binding here too; the recorded arglists show optional keyword
+	// arguments queue-cap and concurrency.
+	const__44.setMeta((IPersistentMap) const__46);
+	const__44.bindRoot(new worker$parallel_worker());
 }
 
 static {
