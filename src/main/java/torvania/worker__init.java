@@ -15,7 +15,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class worker__init {
 
@@ -70,20 +69,20 @@ public static AFn const__46;
 public static void load() throws Exception {
 
 	((IFn) const__0.getRawRoot()).invoke(const__1);
-	((IFn) new worker$loading__4910__auto__()).invoke();
+	new worker$loading__4910__auto__().invoke();
 	// Defining a namespace other than clojure.core registers it in the global namespace map, which
 	// must happen inside an STM transaction; clojure.core itself skips this step.
 	if (!const__1.equals(const__2)) {
 		// The transaction can retry, so the function run here must tolerate being invoked more
 		// than once.
-		LockingTransaction.runInTransaction((Callable) new worker$fn__13033());
+		LockingTransaction.runInTransaction(new worker$fn__13033());
 	}
 	// Reflection warnings are switched on for everything compiled while this namespace loads, so
 	// reflective interop in the worker code is reported rather than silently accepted.
-	const__3.set((boolean) true);
-	((IFn) new worker$fn__13039()).invoke();
+	const__3.set(true);
+	new worker$fn__13039().invoke();
 	((IFn) const__4.getRawRoot()).invoke(const__5, const__6.getRawRoot(), const__7, "A Worker performs activity in a background thread.\n   Create a serialized Worker with (worker)");
-	((IFn) const__8).invoke(const__5, const__9);
+	const__8.invoke(const__5, const__9);
 	// Merge the protocol description (sigs, var, method map and builders) into the IWorker var's root
 	((IFn) const__10.getRawRoot()).invoke(const__5, const__11.getRawRoot(), ((IFn) const__6.getRawRoot())
 			.invoke(const__16, const__17, const__18, const__19, const__5, const__20, const__23, const__24,
@@ -101,7 +100,7 @@ public static void load() throws Exception {
 															RT.mapUniqueKeys(new Object[] { const__30, const__5 })))),
 							new worker$fn__13055() })));
 	((IFn) const__33.getRawRoot()).invoke(const__5.getRawRoot());
-	((IFn) new worker$fn__13066()).invoke();
+	new worker$fn__13066().invoke();
 	// The worker var gets its metadata before its root is bound, so tools reading the arglists
 	// see them as soon as the function is reachable.
 	// The metadata records an empty arglist, so worker takes no arguments.
@@ -109,9 +108,9 @@ public static void load() throws Exception {
 	// Binding the root replaces any earlier definition, so reloading this namespace swaps the
 	// function in place for existing callers that go through the var.
 	const__35.bindRoot(new worker$worker());
-	((IFn) new worker$fn__13077()).invoke();
-	((MultiFn) const__41.getRawRoot()).addMethod(const__42, (IFn) new worker$fn__13086());
-	((MultiFn) const__43.getRawRoot()).addMethod(const__42, (IFn) new worker$fn__13088());
+	new worker$fn__13077().invoke();
+	((MultiFn) const__41.getRawRoot()).addMethod(const__42, new worker$fn__13086());
+	((MultiFn) const__43.getRawRoot()).addMethod(const__42, new worker$fn__13088());
 	// Metadata is set before binding here too; the recorded arglists show optional keyword
 	// arguments queue-cap and concurrency.
 	const__44.setMeta((IPersistentMap) const__46);
