@@ -237,66 +237,49 @@ public class stats__init {
       ((IFn) new stats$loading__4910__auto__()).invoke();
       // The symbol is a constant, so the guard below always runs the transaction for this
       // namespace.
-      Object currentNs = statsSymbol;
           // Skipped when the namespace being loaded is clojure.core itself
-          if (!((Symbol) currentNs).equals(clojureCoreSymbol))
+          if (!statsSymbol.equals(clojureCoreSymbol))
           {LockingTransaction.runInTransaction(new stats$fn__16984());}
 
       (warnOnReflectionVar).set(Boolean.TRUE);
       // Each var gets setMeta before bindRoot, so once a root is visible its :private flag and
       // arglists are already in place.
-      Var aMapVarRef = aMapVar;
-      Var sumRef = summaryVar;
-      Var pMapRef = pMapVar;
-      Var avetRef = avetVar;
-      Var aevtRef = aevtVar;
-      Var eavtRef = eavtVar;
-      Var sumRows = totalVar;
-      Var nSegsRef = segmentCountVar;
-      Var fmapRef = raetVar;
-      Var statsMetricsRef = indexMetricsVar;
       // setMeta replaces the whole metadata map, including any :ns and :name keys that were on the
       // interned var.
-      aMapVarRef.setMeta((IPersistentMap) aMapMeta);
-      aMapVarRef.bindRoot(new torvania.stats$a_map());
-      sumRef.setMeta((IPersistentMap) summaryMeta);
-      sumRef.bindRoot(new torvania.stats$summary());
-      pMapRef.setMeta((IPersistentMap) pMapMeta);
-      pMapRef.bindRoot(new torvania.stats$p_map());
-      avetRef.setMeta((IPersistentMap) avetMeta);
-      avetRef.bindRoot(new torvania.stats$avet());
-      aevtRef.setMeta((IPersistentMap) aevtMeta);
-      aevtRef.bindRoot(new torvania.stats$aevt());
-      eavtRef.setMeta((IPersistentMap) eavtMeta);
-      eavtRef.bindRoot(new torvania.stats$eavt());
-      fmapRef.setMeta((IPersistentMap) raetMeta);
-      fmapRef.bindRoot(new torvania.stats$raet());
-      sumRows.setMeta((IPersistentMap) totalMeta);
-      sumRows.bindRoot(new torvania.stats$total());
-      Var freqsRef = datomCountsVar;
-      Var ftextRef = fulltextVar;
-      Var dcountRef = datomCountVar;
-      Var icountRef = indexDatomCountVar;
-      // These locals are taken before the remaining binds; the bind order among these functions
+      aMapVar.setMeta((IPersistentMap) aMapMeta);
+      aMapVar.bindRoot(new torvania.stats$a_map());
+      summaryVar.setMeta((IPersistentMap) summaryMeta);
+      summaryVar.bindRoot(new torvania.stats$summary());
+      pMapVar.setMeta((IPersistentMap) pMapMeta);
+      pMapVar.bindRoot(new torvania.stats$p_map());
+      avetVar.setMeta((IPersistentMap) avetMeta);
+      avetVar.bindRoot(new torvania.stats$avet());
+      aevtVar.setMeta((IPersistentMap) aevtMeta);
+      aevtVar.bindRoot(new torvania.stats$aevt());
+      eavtVar.setMeta((IPersistentMap) eavtMeta);
+      eavtVar.bindRoot(new torvania.stats$eavt());
+      raetVar.setMeta((IPersistentMap) raetMeta);
+      raetVar.bindRoot(new torvania.stats$raet());
+      totalVar.setMeta((IPersistentMap) totalMeta);
+      totalVar.bindRoot(new torvania.stats$total());
+      // The bind order among these functions
       // does not matter because none of them is called during load.
-      Var computeRef = sizesToMetricsVar;
-      freqsRef.setMeta((IPersistentMap) datomCountsMeta);
-      freqsRef.bindRoot(new torvania.stats$datom_counts());
-      ftextRef.setMeta((IPersistentMap) fulltextMeta);
-      ftextRef.bindRoot(new torvania.stats$fulltext());
-      Var sizesRef = sizesVar;
-      sizesRef.setMeta((IPersistentMap) sizesMeta);
-      sizesRef.bindRoot(new torvania.stats$sizes());
-      dcountRef.setMeta((IPersistentMap) datomCountMeta);
-      dcountRef.bindRoot(new torvania.stats$datom_count());
-      icountRef.setMeta((IPersistentMap) indexDatomCountMeta);
-      icountRef.bindRoot(new torvania.stats$index_datom_count());
-      nSegsRef.setMeta((IPersistentMap) segmentCountMeta);
-      nSegsRef.bindRoot(new torvania.stats$segment_count());
-      computeRef.setMeta((IPersistentMap) sizesToMetricsMeta);
-      computeRef.bindRoot(new torvania.stats$sizes__GT_metrics());
-      statsMetricsRef.setMeta((IPersistentMap) indexMetricsMeta);
-      statsMetricsRef.bindRoot(new torvania.stats$index_metrics());
+      datomCountsVar.setMeta((IPersistentMap) datomCountsMeta);
+      datomCountsVar.bindRoot(new torvania.stats$datom_counts());
+      fulltextVar.setMeta((IPersistentMap) fulltextMeta);
+      fulltextVar.bindRoot(new torvania.stats$fulltext());
+      sizesVar.setMeta((IPersistentMap) sizesMeta);
+      sizesVar.bindRoot(new torvania.stats$sizes());
+      datomCountVar.setMeta((IPersistentMap) datomCountMeta);
+      datomCountVar.bindRoot(new torvania.stats$datom_count());
+      indexDatomCountVar.setMeta((IPersistentMap) indexDatomCountMeta);
+      indexDatomCountVar.bindRoot(new torvania.stats$index_datom_count());
+      segmentCountVar.setMeta((IPersistentMap) segmentCountMeta);
+      segmentCountVar.bindRoot(new torvania.stats$segment_count());
+      sizesToMetricsVar.setMeta((IPersistentMap) sizesToMetricsMeta);
+      sizesToMetricsVar.bindRoot(new torvania.stats$sizes__GT_metrics());
+      indexMetricsVar.setMeta((IPersistentMap) indexMetricsMeta);
+      indexMetricsVar.bindRoot(new torvania.stats$index_metrics());
       }
 
   // Rethrows any throwable without declaring it
