@@ -234,14 +234,14 @@ public class stats__init {
    */
   public static void load() throws Exception{
       ((IFn) inNsVar.getRawRoot()).invoke(statsSymbol);
-      ((IFn) new stats$loading__4910__auto__()).invoke();
+      new stats$loading__4910__auto__().invoke();
       // The symbol is a constant, so the guard below always runs the transaction for this
       // namespace.
           // Skipped when the namespace being loaded is clojure.core itself
           if (!statsSymbol.equals(clojureCoreSymbol))
           {LockingTransaction.runInTransaction(new stats$fn__16984());}
 
-      (warnOnReflectionVar).set(Boolean.TRUE);
+      warnOnReflectionVar.set(Boolean.TRUE);
       // Each var gets setMeta before bindRoot, so once a root is visible its :private flag and
       // arglists are already in place.
       // setMeta replaces the whole metadata map, including any :ns and :name keys that were on the
