@@ -1,7 +1,6 @@
 package torvania.common.proxy$java.util;
 
 import clojure.lang.IFn;
-import clojure.lang.IPersistentCollection;
 import clojure.lang.IPersistentMap;
 import clojure.lang.IProxy;
 import clojure.lang.RT;
@@ -26,7 +25,7 @@ public class TimerTask$ff19274a extends TimerTask implements IProxy {
 	public void __updateClojureFnMappings(IPersistentMap map) {
 		// Merges the new entries over the current map, so a later mapping replaces an earlier one
 		// under the same name.
-		__clojureFnMap = (IPersistentMap) ((IPersistentCollection) __clojureFnMap)
+		__clojureFnMap = (IPersistentMap) __clojureFnMap
 				.cons(map);
 	}
 

@@ -1,7 +1,6 @@
 package torvania.hornet.proxy$java.io;
 
 import clojure.lang.IFn;
-import clojure.lang.IPersistentCollection;
 import clojure.lang.IPersistentMap;
 import clojure.lang.IProxy;
 import clojure.lang.RT;
@@ -26,7 +25,7 @@ public class OutputStream$ff19274a extends OutputStream implements IProxy {
 
 	public void __updateClojureFnMappings(IPersistentMap map) {
 		// Entries in the passed map replace existing ones that have the same name.
-		__clojureFnMap = (IPersistentMap) ((IPersistentCollection) __clojureFnMap)
+		__clojureFnMap = (IPersistentMap) __clojureFnMap
 				.cons(map);
 	}
 
