@@ -13,7 +13,6 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * This class holds the constants and the loader for the torvania.cache namespace. The static
@@ -198,21 +197,21 @@ public class cache__init {
     */
    public static void load() throws Exception {
       ((IFn)const__0.getRawRoot()).invoke(const__1);
-      ((IFn)(new cache$loading__4910__auto__())).invoke();
+      (new cache$loading__4910__auto__()).invoke();
       // The namespace is added to the loaded-libs set only when it is not clojure.core itself.
       // const__1 names torvania.cache and const__2 names clojure.core, so with these constants the
       // transaction below always runs.
-      if(!((Symbol)const__1).equals(const__2)) {
+      if(!const__1.equals(const__2)) {
          // This runs inside a STM transaction because the registration updates a ref, and refs may
          // only be changed within a transaction.
-         LockingTransaction.runInTransaction((Callable)(new cache$fn__3074()));
+         LockingTransaction.runInTransaction(new cache$fn__3074());
       }
 
       // This turns on reflection warnings for the rest of this namespace's loading, so later forms
       // that need reflection are reported.
       const__3.set(Boolean.TRUE);
-      ((IFn)(new cache$fn__3076())).invoke();
-      ((IFn)(new cache$fn__3082())).invoke();
+      (new cache$fn__3076()).invoke();
+      (new cache$fn__3082()).invoke();
       // setMeta comes before bindRoot in every pair, so the arglists and column metadata are
       // present by the time the function becomes callable through the Var.
       const__4.setMeta((IPersistentMap)const__9);
@@ -223,9 +222,9 @@ public class cache__init {
       const__13.bindRoot(new cache$get_uncached());
       const__16.setMeta((IPersistentMap)const__18);
       const__16.bindRoot(new cache$getx_uncached());
-      ((IFn)(new cache$fn__3092())).invoke();
-      ((IFn)const__19.getRawRoot()).invoke(const__20, const__21.getRawRoot(), const__22, (Object)null);
-      ((IFn)const__23).invoke(const__20, const__24);
+      (new cache$fn__3092()).invoke();
+      ((IFn)const__19.getRawRoot()).invoke(const__20, const__21.getRawRoot(), const__22, null);
+      const__23.invoke(const__20, const__24);
       ((IFn)const__25.getRawRoot()).invoke(const__20, const__26.getRawRoot(),
             ((IFn)const__21.getRawRoot()).invoke(const__31, const__32, const__33, const__34, const__20, const__35, const__37, const__38,
                   RT.mapUniqueKeys(new Object[]{
@@ -234,9 +233,9 @@ public class cache__init {
                                     ((IFn)const__26.getRawRoot()).invoke(const__43, RT.mapUniqueKeys(new Object[]{const__44, const__20})))),
                         new cache$fn__3095()})));
       ((IFn)const__45.getRawRoot()).invoke(const__20.getRawRoot());
-      ((IFn)(new cache$fn__3108())).invoke();
-      ((IFn)const__19.getRawRoot()).invoke(const__47, const__21.getRawRoot(), const__22, (Object)null);
-      ((IFn)const__23).invoke(const__47, const__48);
+      (new cache$fn__3108()).invoke();
+      ((IFn)const__19.getRawRoot()).invoke(const__47, const__21.getRawRoot(), const__22, null);
+      const__23.invoke(const__47, const__48);
       ((IFn)const__25.getRawRoot()).invoke(const__47, const__26.getRawRoot(),
             ((IFn)const__21.getRawRoot()).invoke(const__51, const__32, const__52, const__34, const__47, const__35, const__54, const__38,
                   RT.mapUniqueKeys(new Object[]{
@@ -249,9 +248,9 @@ public class cache__init {
             RT.mapUniqueKeys(new Object[]{const__36, new cache$fn__3122()}));
       ((IFn)const__58.getRawRoot()).invoke(const__60, const__20.getRawRoot(),
             RT.mapUniqueKeys(new Object[]{const__36, new cache$fn__3124()}));
-      ((IFn)(new cache$fn__3128())).invoke();
-      ((IFn)const__19.getRawRoot()).invoke(const__61, const__21.getRawRoot(), const__22, (Object)null);
-      ((IFn)const__23).invoke(const__61, const__62);
+      (new cache$fn__3128()).invoke();
+      ((IFn)const__19.getRawRoot()).invoke(const__61, const__21.getRawRoot(), const__22, null);
+      const__23.invoke(const__61, const__62);
       ((IFn)const__25.getRawRoot()).invoke(const__61, const__26.getRawRoot(),
             ((IFn)const__21.getRawRoot()).invoke(const__65, const__32, const__66, const__34, const__61, const__35, const__68, const__38,
                   RT.mapUniqueKeys(new Object[]{
@@ -264,9 +263,9 @@ public class cache__init {
             RT.mapUniqueKeys(new Object[]{const__67, new cache$fn__3144()}));
       ((IFn)const__58.getRawRoot()).invoke(const__59, const__61.getRawRoot(),
             RT.mapUniqueKeys(new Object[]{const__67, new cache$fn__3146()}));
-      ((IFn)(new cache$fn__3150())).invoke();
-      ((IFn)const__19.getRawRoot()).invoke(const__73, const__21.getRawRoot(), const__22, (Object)null);
-      ((IFn)const__23).invoke(const__73, const__74);
+      (new cache$fn__3150()).invoke();
+      ((IFn)const__19.getRawRoot()).invoke(const__73, const__21.getRawRoot(), const__22, null);
+      const__23.invoke(const__73, const__74);
       ((IFn)const__25.getRawRoot()).invoke(const__73, const__26.getRawRoot(),
             ((IFn)const__21.getRawRoot()).invoke(const__77, const__32, const__78, const__34, const__73, const__35, const__80, const__38,
                   RT.mapUniqueKeys(new Object[]{
@@ -279,9 +278,9 @@ public class cache__init {
             RT.mapUniqueKeys(new Object[]{const__79, new cache$fn__3168()}));
       ((IFn)const__58.getRawRoot()).invoke(const__84, const__73.getRawRoot(),
             RT.mapUniqueKeys(new Object[]{const__79, new cache$fn__3170()}));
-      ((IFn)(new cache$fn__3176())).invoke();
-      ((IFn)const__19.getRawRoot()).invoke(const__85, const__21.getRawRoot(), const__22, (Object)null);
-      ((IFn)const__23).invoke(const__85, const__86);
+      (new cache$fn__3176()).invoke();
+      ((IFn)const__19.getRawRoot()).invoke(const__85, const__21.getRawRoot(), const__22, null);
+      const__23.invoke(const__85, const__86);
       ((IFn)const__25.getRawRoot()).invoke(const__85, const__26.getRawRoot(),
             ((IFn)const__21.getRawRoot()).invoke(const__89, const__32, const__90, const__34, const__85, const__35, const__93, const__38,
                   RT.map(new Object[]{
@@ -298,7 +297,7 @@ public class cache__init {
             RT.mapUniqueKeys(new Object[]{const__92, new cache$fn__3203(), const__91, new cache$fn__3205()}));
       ((IFn)const__58.getRawRoot()).invoke(const__84, const__85.getRawRoot(),
             RT.mapUniqueKeys(new Object[]{const__92, new cache$fn__3207(), const__91, new cache$fn__3209()}));
-      ((IFn)(new cache$fn__3211())).invoke();
+      (new cache$fn__3211()).invoke();
       // adapt-google-cache is marked :private in const__102, and report-val-fn-fail is marked
       // private in const__126. Both Vars are still interned and bound here like the public ones.
       const__99.setMeta((IPersistentMap)const__102);
