@@ -111,7 +111,7 @@ public class garbage__init {
         (new garbage$loading__4910__auto__()).invoke();
         // Runs the namespace setup transaction unless this namespace is clojure.core itself; here
         // it always runs.
-        if(!(((clojure.lang.Symbol)(const__1)).equals(const__2)))
+        if(!const__1.equals(const__2))
             LockingTransaction.runInTransaction(new garbage$fn__3885());
         // Turns on reflection warnings for the code that follows.
         const__3.set(Boolean.TRUE);
@@ -143,7 +143,7 @@ public class garbage__init {
                 "garbage-dir", ((IFn)const__13.getRawRoot()).invoke("garbage-dir")})), const__26, (clojure.lang.RT.mapUniqueKeys(
                 new Object[]{"garbage-leaf", ((IFn)const__13.getRawRoot()).invoke("garbage-leaf")})), const__27, (clojure.lang.RT
                 .mapUniqueKeys(new Object[]{"vec",
-                ((clojure.lang.IObj)new garbage$reify__3949(null)).withMeta((clojure.lang.IPersistentMap)const__31)}))));
+                new garbage$reify__3949(null).withMeta((clojure.lang.IPersistentMap)const__31)}))));
         clojure.lang.Var readHandlers = const__32;
         readHandlers.setMeta((clojure.lang.IPersistentMap)const__33);
         // read-handlers is user-read-handlers with four tag keys added. Each garbage tag is read
@@ -153,7 +153,7 @@ public class garbage__init {
                 const__35.getRawRoot()), "garbage-dir",
                 ((IFn)const__17.getRawRoot()).invoke(const__36.getRawRoot()), "garbage-leaf",
                 ((IFn)const__17.getRawRoot()).invoke(const__37.getRawRoot()), "vec",
-                ((clojure.lang.IObj)new garbage$reify__3951(null)).withMeta((clojure.lang.IPersistentMap)const__40)));
+                new garbage$reify__3951(null).withMeta((clojure.lang.IPersistentMap)const__40)));
         clojure.lang.Var createGarbageNode = const__41;
         createGarbageNode.setMeta((clojure.lang.IPersistentMap)const__43);
         createGarbageNode.bindRoot(new garbage$create_garbage_node());
@@ -217,7 +217,7 @@ public class garbage__init {
         collectionAgent.setMeta((clojure.lang.IPersistentMap)const__90);
         // collection-agent starts as an agent whose state is nil, unlike garbage-agent's empty
         // map.
-        collectionAgent.bindRoot(((IFn)const__61.getRawRoot()).invoke((Object)null));
+        collectionAgent.bindRoot(((IFn)const__61.getRawRoot()).invoke(null));
         clojure.lang.Var queueGc = const__91;
         queueGc.setMeta((clojure.lang.IPersistentMap)const__93);
         // queue-gc is bound last; it takes a cluster and an older-than value.
@@ -419,7 +419,7 @@ public class garbage__init {
             __init0();
             // Makes this class's loader and a fresh namespace binding current while load runs, so
             // the classes named in load resolve through the same loader.
-            clojure.lang.Compiler.pushNSandLoader((java.lang.ClassLoader)Class.forName("torvania.garbage__init")
+            clojure.lang.Compiler.pushNSandLoader(Class.forName("torvania.garbage__init")
                     .getClassLoader());
             try {
                 // Must run after __init0, because load reads every const__ field; running it first
