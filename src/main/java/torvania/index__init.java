@@ -13,7 +13,6 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class index__init {
 
@@ -626,62 +625,62 @@ public class index__init {
      */
     public static void load() throws Exception {
         ((IFn) const__0.getRawRoot()).invoke(const__1);
-        ((IFn) new index$loading__4910__auto__()).invoke();
+        new index$loading__4910__auto__().invoke();
         // Only a namespace other than clojure.core is registered in the loaded-libs set inside a
         // transaction; the comparison is between the namespace symbol and the clojure.core symbol.
-        if (!((Symbol) const__1).equals(const__2)) {
-            LockingTransaction.runInTransaction((Callable) new index$fn__4435());
+        if (!const__1.equals(const__2)) {
+            LockingTransaction.runInTransaction(new index$fn__4435());
         }
         // Turns on reflection warnings and unchecked arithmetic for the rest of this namespace's
         // load; set() requires a thread binding, which the binding push in the static block
         // supplies.
         const__3.set(Boolean.TRUE);
         const__4.set(Boolean.TRUE);
-        ((IFn) new index$fn__4437()).invoke();
-        ((IFn) new index$fn__4439()).invoke();
+        new index$fn__4437().invoke();
+        new index$fn__4439().invoke();
         // Each definition follows the same three steps: metadata first, then the root value.
         // Setting the root before the metadata would briefly expose a var without its arglists or
         // :private flag.
         Var transposedData = const__5;
         transposedData.setMeta((IPersistentMap) const__10);
         transposedData.bindRoot(new index$transposed_data());
-        ((IFn) new index$fn__4452()).invoke();
+        new index$fn__4452().invoke();
         Var rootNode = const__11;
         rootNode.setMeta((IPersistentMap) const__13);
         rootNode.bindRoot(new index$root_node());
-        ((IFn) new index$fn__4458()).invoke();
+        new index$fn__4458().invoke();
         Var dirNode = const__14;
         dirNode.setMeta((IPersistentMap) const__16);
         dirNode.bindRoot(new index$dir_node());
-        ((IFn) new index$fn__4468()).invoke();
+        new index$fn__4468().invoke();
         // defprotocol ITreeIter
         ((IFn) const__17.getRawRoot()).invoke(const__18, const__19.getRawRoot(), const__20, null);
-        ((IFn) const__21).invoke(const__18, const__22);
+        const__21.invoke(const__18, const__22);
         ((IFn) const__23.getRawRoot()).invoke(const__18, const__24.getRawRoot(), ((IFn) const__19.getRawRoot()).invoke(const__29, const__30, const__31, const__32, const__18, const__33, const__36, const__37, RT.map(((IFn) const__38.getRawRoot()).invoke(const__39.get(), ((IFn) const__40.getRawRoot()).invoke(const__41, ((IFn) const__24.getRawRoot()).invoke(const__42, RT.mapUniqueKeys(const__43, const__18)))), new index$fn__4471(), ((IFn) const__38.getRawRoot()).invoke(const__39.get(), ((IFn) const__40.getRawRoot()).invoke(const__44, ((IFn) const__24.getRawRoot()).invoke(const__45, RT.mapUniqueKeys(const__43, const__18)))), new index$fn__4482())));
         ((IFn) const__46.getRawRoot()).invoke(const__18.getRawRoot());
-        ((IFn) new index$fn__4495()).invoke();
+        new index$fn__4495().invoke();
         // defprotocol IIndex
         ((IFn) const__17.getRawRoot()).invoke(const__48, const__19.getRawRoot(), const__20, null);
-        ((IFn) const__21).invoke(const__48, const__49);
+        const__21.invoke(const__48, const__49);
         ((IFn) const__23.getRawRoot()).invoke(const__48, const__24.getRawRoot(), ((IFn) const__19.getRawRoot()).invoke(const__52, const__30, const__53, const__32, const__48, const__33, const__55, const__37, RT.mapUniqueKeys(((IFn) const__38.getRawRoot()).invoke(const__39.get(), ((IFn) const__40.getRawRoot()).invoke(const__56, ((IFn) const__24.getRawRoot()).invoke(const__57, RT.mapUniqueKeys(const__43, const__48)))), new index$fn__4498())));
         ((IFn) const__46.getRawRoot()).invoke(const__48.getRawRoot());
-        ((IFn) new index$fn__4511()).invoke();
-        ((IFn) new index$fn__4569()).invoke();
-        ((IFn) new index$fn__4571()).invoke();
+        new index$fn__4511().invoke();
+        new index$fn__4569().invoke();
+        new index$fn__4571().invoke();
         Var eavtCmpi = const__59;
         eavtCmpi.setMeta((IPersistentMap) const__60);
         // Each comparator value is a reify instance with its own source-position metadata attached
         // via withMeta; the four index orders eavt, avet, aevt and raet each get a separate one.
-        eavtCmpi.bindRoot(((IObj) new index$reify__4573(null)).withMeta((IPersistentMap) const__64));
+        eavtCmpi.bindRoot(new index$reify__4573(null).withMeta((IPersistentMap) const__64));
         Var avetCmpi = const__65;
         avetCmpi.setMeta((IPersistentMap) const__66);
-        avetCmpi.bindRoot(((IObj) new index$reify__4575(null)).withMeta((IPersistentMap) const__68));
+        avetCmpi.bindRoot(new index$reify__4575(null).withMeta((IPersistentMap) const__68));
         Var aevtCmpi = const__69;
         aevtCmpi.setMeta((IPersistentMap) const__70);
-        aevtCmpi.bindRoot(((IObj) new index$reify__4577(null)).withMeta((IPersistentMap) const__72));
+        aevtCmpi.bindRoot(new index$reify__4577(null).withMeta((IPersistentMap) const__72));
         Var raetCmpi = const__73;
         raetCmpi.setMeta((IPersistentMap) const__74);
-        raetCmpi.bindRoot(((IObj) new index$reify__4579(null)).withMeta((IPersistentMap) const__76));
+        raetCmpi.bindRoot(new index$reify__4579(null).withMeta((IPersistentMap) const__76));
         Var btreeSearch = const__77;
         btreeSearch.setMeta((IPersistentMap) const__80);
         btreeSearch.bindRoot(new index$btree_search());
@@ -697,7 +696,7 @@ public class index__init {
         Var ibinarySearch = const__90;
         ibinarySearch.setMeta((IPersistentMap) const__92);
         ibinarySearch.bindRoot(new index$ibinary_search());
-        ((IFn) new index$fn__4586()).invoke();
+        new index$fn__4586().invoke();
         Var lookupIndex = const__93;
         lookupIndex.setMeta((IPersistentMap) const__95);
         lookupIndex.bindRoot(new index$lookup_index());
@@ -705,12 +704,12 @@ public class index__init {
         commonWriteHandlers.setMeta((IPersistentMap) const__97);
         // Write handlers are the shared user handlers merged with three tagged entries keyed by
         // class. merge lets these entries replace any user handler registered for the same class.
-        commonWriteHandlers.bindRoot(((IFn) const__24.getRawRoot()).invoke(const__98.getRawRoot(), RT.mapUniqueKeys(const__99, RT.mapUniqueKeys("index-tdata", ((IObj) new index$reify__4622(null)).withMeta(((IPersistentMap) const__102))), const__103, RT.mapUniqueKeys("index-root-node", ((IObj) new index$reify__4624(null)).withMeta(((IPersistentMap) const__105))), const__106, RT.mapUniqueKeys("index-dir-node", ((IObj) new index$reify__4626(null)).withMeta(((IPersistentMap) const__108))))));
+        commonWriteHandlers.bindRoot(((IFn) const__24.getRawRoot()).invoke(const__98.getRawRoot(), RT.mapUniqueKeys(const__99, RT.mapUniqueKeys("index-tdata", new index$reify__4622(null).withMeta(((IPersistentMap) const__102))), const__103, RT.mapUniqueKeys("index-root-node", new index$reify__4624(null).withMeta(((IPersistentMap) const__105))), const__106, RT.mapUniqueKeys("index-dir-node", new index$reify__4626(null).withMeta(((IPersistentMap) const__108))))));
         Var indexReadHandlers = const__109;
         indexReadHandlers.setMeta((IPersistentMap) const__110);
         // Read handlers use the same three tag strings as the write side; a tag changed on one
         // side alone makes stored nodes unreadable.
-        indexReadHandlers.bindRoot(((IFn) const__24.getRawRoot()).invoke(const__111.getRawRoot(), RT.mapUniqueKeys("index-tdata", ((IObj) new index$reify__4628(null)).withMeta(((IPersistentMap) const__114)), "index-root-node", ((IObj) new index$reify__4630(null)).withMeta(((IPersistentMap) const__116)), "index-dir-node", ((IObj) new index$reify__4632(null)).withMeta(((IPersistentMap) const__118)))));
+        indexReadHandlers.bindRoot(((IFn) const__24.getRawRoot()).invoke(const__111.getRawRoot(), RT.mapUniqueKeys("index-tdata", new index$reify__4628(null).withMeta(((IPersistentMap) const__114)), "index-root-node", new index$reify__4630(null).withMeta(((IPersistentMap) const__116)), "index-dir-node", new index$reify__4632(null).withMeta(((IPersistentMap) const__118)))));
         Var indexRefKeyName = const__119;
         indexRefKeyName.setMeta((IPersistentMap) const__121);
         indexRefKeyName.bindRoot(new index$index_ref_key_name());
@@ -757,11 +756,11 @@ public class index__init {
         // follow bindRoot, and the functions take the implicit form and environment arguments
         // before the listed ones.
         withLog.bindRoot(new index$with_log());
-        ((Var) const__158).setMacro();
+        const__158.setMacro();
         Var floop = const__161;
         floop.setMeta((IPersistentMap) const__163);
         floop.bindRoot(new index$floop());
-        ((Var) const__161).setMacro();
+        const__161.setMacro();
         Var buildOneSeg = const__164;
         buildOneSeg.setMeta((IPersistentMap) const__166);
         buildOneSeg.bindRoot(new index$build_one_seg());
