@@ -13,7 +13,6 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loads the Clojure namespace torvania.datalog. The static fields hold the vars, symbols, keywords,
@@ -976,16 +975,16 @@ relPredMeta = (AFn)RT.map(new Object[]{RT.keyword((String) null, "arglists"),
  */
 static public void load() throws Exception {
 ((IFn)inNsVar.getRawRoot()).invoke(datalogNsSymbol);
-((IFn)(Object)(new datalog$loading__4910__auto__())).invoke();
+new datalog$loading__4910__auto__().invoke();
 // Marks the namespace as loaded. This step is skipped only when the namespace being loaded is
 // clojure.core itself.
-if(!(((Symbol)(Object)datalogNsSymbol).equals(clojureCoreNsSymbol)))LockingTransaction.runInTransaction((Callable)(Object)(new datalog$fn__4967()));
+if(!datalogNsSymbol.equals(clojureCoreNsSymbol))LockingTransaction.runInTransaction(new datalog$fn__4967());
 // set only works on a thread-bound var. pushNSandLoader in the static block creates that binding,
 // so these flags last only for this load.
 warnOnReflectionVar.set(Boolean.TRUE);
 uncheckedMathVar.set(Boolean.TRUE);
-((IFn)(Object)(new datalog$fn__4969())).invoke();
-((IFn)(Object)(new datalog$fn__4975())).invoke();
+new datalog$fn__4969().invoke();
+new datalog$fn__4975().invoke();
 // QUERY_DEFAULT_TIMEOUT is a :const var with a nil root.
 Var var = queryDefaultTimeoutVar;
 var.setMeta((IPersistentMap)constMeta);
@@ -998,10 +997,10 @@ var.bindRoot(((IFn)atomFn.getRawRoot()).invoke(null));
 var = maybeCancelVar;
 var.setMeta((IPersistentMap)maybeCancelMeta);
 // Binding maybe-cancel after *cancel* lets its body read the dynamic var.
-var.bindRoot((IFn)(new datalog$maybe_cancel()));
-((IFn)(Object)(new datalog$fn__4984())).invoke();
+var.bindRoot(new datalog$maybe_cancel());
+new datalog$fn__4984().invoke();
 ((IFn)alterMetaVar.getRawRoot()).invoke(iJoinVar, assocVar.getRawRoot(), docKeyword, null);
-((IFn)assertSameProtocolVar).invoke(iJoinVar, joinProjectSigs);
+assertSameProtocolVar.invoke(iJoinVar, joinProjectSigs);
 ((IFn)alterVarRootVar.getRawRoot()).invoke(iJoinVar
                                           ,mergeVar.getRawRoot()
                                           ,((IFn)assocVar.getRawRoot()).invoke(iJoinProtocolMap
@@ -1021,28 +1020,28 @@ var.bindRoot((IFn)(new datalog$maybe_cancel()));
 iJoinBareSymbol = (AFn)(Object)iJoinBareSymbol;
 var = tupleVar;
 var.setMeta((IPersistentMap)tupleMeta);
-var.bindRoot((IFn)(new datalog$tuple()));
+var.bindRoot(new datalog$tuple());
 var = iteratorVar;
 var.setMeta((IPersistentMap)iteratorMeta);
-var.bindRoot((IFn)(new datalog$iterator()));
+var.bindRoot(new datalog$iterator());
 var = matchfVar;
 var.setMeta((IPersistentMap)matchfMeta);
-var.bindRoot((IFn)(new datalog$matchf()));
+var.bindRoot(new datalog$matchf());
 var = hashxfVar;
 var.setMeta((IPersistentMap)hashxfMeta);
-var.bindRoot((IFn)(new datalog$hashxf()));
+var.bindRoot(new datalog$hashxf());
 var = hashyfVar;
 var.setMeta((IPersistentMap)hashyfMeta);
-var.bindRoot((IFn)(new datalog$hashyf()));
+var.bindRoot(new datalog$hashyf());
 var = partvVar;
 var.setMeta((IPersistentMap)partvMeta);
-var.bindRoot((IFn)(new datalog$partv()));
+var.bindRoot(new datalog$partv());
 var = joinProjectCollVar;
 var.setMeta((IPersistentMap)joinProjectCollMeta);
-var.bindRoot((IFn)(new datalog$join_project_coll()));
+var.bindRoot(new datalog$join_project_coll());
 var = joinProjectCollWithVar;
 var.setMeta((IPersistentMap)joinProjectCollWithMeta);
-var.bindRoot((IFn)(new datalog$join_project_coll_with()));
+var.bindRoot(new datalog$join_project_coll_with());
 ((IFn)extendVar.getRawRoot()).invoke(collectionClass
                                     ,iJoinVar.getRawRoot()
                                     ,RT.mapUniqueKeys(new Object[]{joinProjectWithKeyword
@@ -1055,17 +1054,17 @@ var.bindRoot((IFn)(new datalog$join_project_coll_with()));
                                                                   ,(new datalog$fn__5073())
                                                                   ,joinProjectKeyword
                                                                   ,(new datalog$fn__5075())}));
-((IFn)(Object)(new datalog$fn__5077())).invoke();
+new datalog$fn__5077().invoke();
 // resolve-id and dbrel are bound before ExtRel is defined, so its extensions can refer to them.
 var = resolveIdVar;
 var.setMeta((IPersistentMap)resolveIdMeta);
-var.bindRoot((IFn)(new datalog$resolve_id()));
+var.bindRoot(new datalog$resolve_id());
 var = dbrelVar;
 var.setMeta((IPersistentMap)dbrelMeta);
-var.bindRoot((IFn)(new datalog$dbrel()));
-((IFn)(Object)(new datalog$fn__5093())).invoke();
+var.bindRoot(new datalog$dbrel());
+new datalog$fn__5093().invoke();
 ((IFn)alterMetaVar.getRawRoot()).invoke(extRelVar, assocVar.getRawRoot(), docKeyword, null);
-((IFn)assertSameProtocolVar).invoke(extRelVar, extRelSigList);
+assertSameProtocolVar.invoke(extRelVar, extRelSigList);
 ((IFn)alterVarRootVar.getRawRoot()).invoke(extRelVar
                                           ,mergeVar.getRawRoot()
                                           ,((IFn)assocVar.getRawRoot()).invoke(extRelProtocolMap
@@ -1083,7 +1082,7 @@ var.bindRoot((IFn)(new datalog$dbrel()));
 extRelBareSymbol = (AFn)(Object)extRelBareSymbol;
 var = extrelCollVar;
 var.setMeta((IPersistentMap)extrelCollMeta);
-var.bindRoot((IFn)(new datalog$extrel_coll()));
+var.bindRoot(new datalog$extrel_coll());
 ((IFn)extendVar.getRawRoot()).invoke(collectionClass
                                     ,extRelVar.getRawRoot()
                                     ,RT.mapUniqueKeys(new Object[]{extrelKeyword
@@ -1130,76 +1129,76 @@ var.bindRoot(dcountIndex);
                                                                   ,(new datalog$fn__5135())
                                                                   ,joinProjectKeyword
                                                                   ,(new datalog$fn__5218())}));
-((IFn)(Object)(new datalog$fn__5220())).invoke();
+new datalog$fn__5220().invoke();
 // fnrel, create-join-maps and project are bound in this order because later forms in the namespace
 // read their roots.
 var = fnrelVar;
 var.setMeta((IPersistentMap)fnrelMeta);
-var.bindRoot((IFn)(new datalog$fnrel()));
+var.bindRoot(new datalog$fnrel());
 var = createJoinMapsVar;
 var.setMeta((IPersistentMap)createJoinMapsMeta);
-var.bindRoot((IFn)(new datalog$create_join_maps()));
+var.bindRoot(new datalog$create_join_maps());
 var = projectVar;
 var.setMeta((IPersistentMap)projectMeta);
-var.bindRoot((IFn)(new datalog$project()));
-((IFn)(Object)(new datalog$fn__5265())).invoke();
+var.bindRoot(new datalog$project());
+new datalog$fn__5265().invoke();
 var = predrelVar;
 var.setMeta((IPersistentMap)predrelMeta);
-var.bindRoot((IFn)(new datalog$predrel()));
+var.bindRoot(new datalog$predrel());
 var = variableQMarkVar;
 var.setMeta((IPersistentMap)variableQMarkMeta);
-var.bindRoot((IFn)(new datalog$variable_QMARK_()));
+var.bindRoot(new datalog$variable_QMARK_());
 var = variableOrBlankVar;
 var.setMeta((IPersistentMap)variableOrBlankMeta);
-var.bindRoot((IFn)(new datalog$variable_or_blank_QMARK_()));
+var.bindRoot(new datalog$variable_or_blank_QMARK_());
 var = attrVar;
 var.setMeta((IPersistentMap)attrMeta);
-var.bindRoot((IFn)(new datalog$attr_QMARK_()));
+var.bindRoot(new datalog$attr_QMARK_());
 var = extensionalVar;
 var.setMeta((IPersistentMap)extensionalMeta);
-var.bindRoot((IFn)(new datalog$extensional_QMARK_()));
+var.bindRoot(new datalog$extensional_QMARK_());
 var = adornedPredVar;
 var.setMeta((IPersistentMap)adornedPredMeta);
-var.bindRoot((IFn)(new datalog$adorned_pred()));
+var.bindRoot(new datalog$adorned_pred());
 // Only the metadata is set here, acting as a declare. The root stays unbound until the real
 // definition further down, so calling eval-query before then throws.
 evalQueryVar.setMeta((IPersistentMap)evalQueryDeclaredMeta);
 var = schedInOrderVar;
 var.setMeta((IPersistentMap)schedInOrderMeta);
-var.bindRoot((IFn)(new datalog$sched_in_order()));
+var.bindRoot(new datalog$sched_in_order());
 var = pushPredsVar;
 var.setMeta((IPersistentMap)pushPredsMeta);
-var.bindRoot((IFn)(new datalog$push_preds()));
+var.bindRoot(new datalog$push_preds());
 var = recursiveVar;
 var.setMeta((IPersistentMap)recursiveMeta);
-var.bindRoot((IFn)(new datalog$recursive_QMARK_()));
+var.bindRoot(new datalog$recursive_QMARK_());
 var = sourceVar;
 var.setMeta((IPersistentMap)sourceMeta);
-var.bindRoot((IFn)(new datalog$source_QMARK_()));
+var.bindRoot(new datalog$source_QMARK_());
 var = rulesVar;
 var.setMeta((IPersistentMap)rulesMeta);
-var.bindRoot((IFn)(new datalog$rules_QMARK_()));
+var.bindRoot(new datalog$rules_QMARK_());
 var = scalarToRelVar;
 var.setMeta((IPersistentMap)scalarToRelMeta);
-var.bindRoot((IFn)(new datalog$scalar__GT_rel()));
+var.bindRoot(new datalog$scalar__GT_rel());
 var = tupleToRelVar;
 var.setMeta((IPersistentMap)tupleToRelMeta);
-var.bindRoot((IFn)(new datalog$tuple__GT_rel()));
+var.bindRoot(new datalog$tuple__GT_rel());
 var = compileExprClauseVar;
 var.setMeta((IPersistentMap)compileExprClauseMeta);
-var.bindRoot((IFn)(new datalog$compile_expr_clause()));
+var.bindRoot(new datalog$compile_expr_clause());
 var = exprClauseVar;
 var.setMeta((IPersistentMap)exprClauseMeta);
-var.bindRoot((IFn)(new datalog$expr_clause()));
+var.bindRoot(new datalog$expr_clause());
 var = liftConstsFromPredsVar;
 var.setMeta((IPersistentMap)liftConstsFromPredsMeta);
-var.bindRoot((IFn)(new datalog$lift_consts_from_preds()));
+var.bindRoot(new datalog$lift_consts_from_preds());
 var = prepClausesVar;
 var.setMeta((IPersistentMap)prepClausesMeta);
-var.bindRoot((IFn)(new datalog$prep_clauses()));
+var.bindRoot(new datalog$prep_clauses());
 var = ruleMapVar;
 var.setMeta((IPersistentMap)ruleMapMeta);
-var.bindRoot((IFn)(new datalog$rule_map()));
+var.bindRoot(new datalog$rule_map());
 var = ruleCacheVar;
 var.setMeta((IPersistentMap)ruleCacheMeta);
 // ruleMapVar's root is read now and captured by the cache. Rebinding rule-map afterwards does not
@@ -1207,23 +1206,23 @@ var.setMeta((IPersistentMap)ruleCacheMeta);
 var.bindRoot(((IFn)createComputingVar.getRawRoot()).invoke(ruleMapVar.getRawRoot(), ruleCacheSize));
 var = evalClauseVar;
 var.setMeta((IPersistentMap)evalClauseMeta);
-var.bindRoot((IFn)(new datalog$eval_clause()));
+var.bindRoot(new datalog$eval_clause());
 var = evalRuleVar;
 var.setMeta((IPersistentMap)evalRuleMeta);
-var.bindRoot((IFn)(new datalog$eval_rule()));
+var.bindRoot(new datalog$eval_rule());
 // The real eval-query definition replaces the declared metadata with the full one.
 var = evalQueryVar;
 var.setMeta((IPersistentMap)evalQueryMeta);
-var.bindRoot((IFn)(new datalog$eval_query()));
+var.bindRoot(new datalog$eval_query());
 var = qsqrVar;
 var.setMeta((IPersistentMap)qsqrMeta);
-var.bindRoot((IFn)(new datalog$qsqr()));
+var.bindRoot(new datalog$qsqr());
 var = relFnVar;
 var.setMeta((IPersistentMap)relFnMeta);
-var.bindRoot((IFn)(new datalog$rel_fn()));
+var.bindRoot(new datalog$rel_fn());
 var = relPredVar;
 var.setMeta((IPersistentMap)relPredMeta);
-var.bindRoot((IFn)(new datalog$rel_pred()));
+var.bindRoot(new datalog$rel_pred());
 }
 
 // Rethrows any throwable without declaring it as checked.
