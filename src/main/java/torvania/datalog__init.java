@@ -1016,8 +1016,6 @@ assertSameProtocolVar.invoke(iJoinVar, joinProjectSigs);
                                                                                                   ,((IFn)internVar.getRawRoot()).invoke(nsVar.get(), ((IFn)withMetaVar.getRawRoot()).invoke(joinProjectWithSym, ((IFn)mergeVar.getRawRoot()).invoke(joinProjectWithSpecMap, RT.mapUniqueKeys(new Object[]{protocolKeyword, iJoinVar}))))
                                                                                                   ,(new datalog$fn__5008())})));
 ((IFn)resetMethodsVar.getRawRoot()).invoke(iJoinVar.getRawRoot());
-// Cached symbol for IJoin, left as already assigned.
-iJoinBareSymbol = (AFn)(Object)iJoinBareSymbol;
 var = tupleVar;
 var.setMeta((IPersistentMap)tupleMeta);
 var.bindRoot(new datalog$tuple());
@@ -1078,8 +1076,6 @@ assertSameProtocolVar.invoke(extRelVar, extRelSigList);
                                                                               ,RT.mapUniqueKeys(new Object[]{((IFn)internVar.getRawRoot()).invoke(nsVar.get(), ((IFn)withMetaVar.getRawRoot()).invoke(extRelSym, ((IFn)mergeVar.getRawRoot()).invoke(extRelSpecMap, RT.mapUniqueKeys(new Object[]{protocolKeyword, extRelVar}))))
                                                                                                   ,(new datalog$fn__5096())})));
 ((IFn)resetMethodsVar.getRawRoot()).invoke(extRelVar.getRawRoot());
-// Cached symbol for ExtRel, left as already assigned.
-extRelBareSymbol = (AFn)(Object)extRelBareSymbol;
 var = extrelCollVar;
 var.setMeta((IPersistentMap)extrelCollMeta);
 var.bindRoot(new datalog$extrel_coll());
