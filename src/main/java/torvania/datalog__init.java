@@ -33,10 +33,10 @@ public class datalog__init {
     static public Var cancelVar;
     static public Keyword dynamicKeyword;
     static public AFn dynamicMeta;
-    static public Var atomFn;
+    static public Var atomVar;
     static public Var maybeCancelVar;
     static public Keyword arglistsKeyword;
-    static public Object emptyArglists;
+    static public Object maybeCancelArglists;
     static public AFn maybeCancelMeta;
     static public Var alterMetaVar;
     static public Var iJoinVar;
@@ -113,8 +113,8 @@ public class datalog__init {
     static public AFn extRelSigMap;
     static public Keyword extrelKeyword;
     static public AFn extRelMethodMap;
-    static public AFn extRelSym;
-    static public AFn extRelSpecMap;
+    static public AFn extrelSym;
+    static public AFn extrelSpecMap;
     static public AFn extRelBareSymbol;
     static public Var extrelCollVar;
     static public Object extrelCollArglists;
@@ -254,11 +254,11 @@ dynamicMeta = (AFn)RT.map(new Object[]{RT.keyword((String) null, "dynamic"),
                                        Boolean.TRUE,
                                        RT.keyword((String) null, "column"),
                                        1});
-atomFn = (Var)RT.var("clojure.core", "atom");
+atomVar = (Var)RT.var("clojure.core", "atom");
 maybeCancelVar = (Var)RT.var("torvania.datalog", "maybe-cancel");
 arglistsKeyword = (Keyword)RT.keyword((String) null, "arglists");
 // A list holding one empty vector, meaning maybe-cancel takes no arguments.
-emptyArglists = (Object)PersistentList.create(Arrays.asList((Object)RT.vector(new Object[]{})));
+maybeCancelArglists = (Object)PersistentList.create(Arrays.asList((Object)RT.vector(new Object[]{})));
 maybeCancelMeta = (AFn)RT.map(new Object[]{RT.keyword((String) null, "arglists"),
                                            PersistentList.create(Arrays.asList((Object)RT.vector(new Object[]{}))),
                                            RT.keyword((String) null, "column"),
@@ -551,10 +551,10 @@ extRelSigMap = (AFn)RT.map(new Object[]{RT.keyword((String) null, "extrel"),
 extrelKeyword = (Keyword)RT.keyword((String) null, "extrel");
 extRelMethodMap = (AFn)RT.map(new Object[]{RT.keyword((String) null, "extrel"),
                                            RT.keyword((String) null, "extrel")});
-extRelSym = (AFn)((IObj)Symbol.intern((String) null, "extrel")).withMeta((IPersistentMap)RT.map(new Object[]{RT.keyword((String) null, "arglists"),
+extrelSym = (AFn)((IObj)Symbol.intern((String) null, "extrel")).withMeta((IPersistentMap)RT.map(new Object[]{RT.keyword((String) null, "arglists"),
                                      PersistentList.create(Arrays.asList((Object)RT.vector(new Object[]{Symbol.intern((String) null, "src"),
                                                                                                         Symbol.intern((String) null, "consts")})))}));
-extRelSpecMap = (AFn)RT.map(new Object[]{RT.keyword((String) null, "doc"),
+extrelSpecMap = (AFn)RT.map(new Object[]{RT.keyword((String) null, "doc"),
                                          null,
                                          RT.keyword((String) null, "arglists"),
                                          PersistentList.create(Arrays.asList((Object)RT.vector(new Object[]{Symbol.intern((String) null, "src"),
@@ -993,7 +993,7 @@ var.bindRoot(null);
 // atom initially holding nil.
 var = cancelVar.setDynamic(true);
 var.setMeta((IPersistentMap)dynamicMeta);
-var.bindRoot(((IFn)atomFn.getRawRoot()).invoke(null));
+var.bindRoot(((IFn)atomVar.getRawRoot()).invoke(null));
 var = maybeCancelVar;
 var.setMeta((IPersistentMap)maybeCancelMeta);
 // Binding maybe-cancel after *cancel* lets its body read the dynamic var.
@@ -1073,7 +1073,7 @@ assertSameProtocolVar.invoke(extRelVar, extRelSigList);
                                                                               ,methodMapKeyword
                                                                               ,extRelMethodMap
                                                                               ,methodBuildersKeyword
-                                                                              ,RT.mapUniqueKeys(new Object[]{((IFn)internVar.getRawRoot()).invoke(nsVar.get(), ((IFn)withMetaVar.getRawRoot()).invoke(extRelSym, ((IFn)mergeVar.getRawRoot()).invoke(extRelSpecMap, RT.mapUniqueKeys(new Object[]{protocolKeyword, extRelVar}))))
+                                                                              ,RT.mapUniqueKeys(new Object[]{((IFn)internVar.getRawRoot()).invoke(nsVar.get(), ((IFn)withMetaVar.getRawRoot()).invoke(extrelSym, ((IFn)mergeVar.getRawRoot()).invoke(extrelSpecMap, RT.mapUniqueKeys(new Object[]{protocolKeyword, extRelVar}))))
                                                                                                   ,(new datalog$fn__5096())})));
 ((IFn)resetMethodsVar.getRawRoot()).invoke(extRelVar.getRawRoot());
 var = extrelCollVar;
