@@ -140,10 +140,9 @@ public class query__init {
         candidate.bindRoot(new query$emap());
         // The print-method multimethod is shared by the whole runtime. Adding a method here
         // changes how every EntityMap prints, from any namespace.
-        MultiFn mfn = (MultiFn) printMethodVar.getRawRoot();
         // Comes after emap so the printer is in place once entity maps can be built. Registering
         // again for the same class replaces the earlier method.
-        mfn.addMethod(entityMapClass, new query$fn__5693());
+        ((MultiFn) printMethodVar.getRawRoot()).addMethod(entityMapClass, new query$fn__5693());
         candidate = listqToMapqVar;
         candidate.setMeta((IPersistentMap) listqToMapqMeta);
         candidate.bindRoot(new query$listq__GT_mapq());
