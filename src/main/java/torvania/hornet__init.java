@@ -236,7 +236,6 @@ startServerVar.bindRoot(new hornet$start_server());
 assertSameProtocolVar.invoke(hornetImplVar,startSessionSpecs);
 ((IFn)alterVarRootVar.getRawRoot()).invoke(hornetImplVar,mergeVar.getRawRoot(),((IFn)assocVar.getRawRoot()).invoke(hornetImplProtocolMap,sigsKeyword,sigsMap,varKeyword,hornetImplVar,methodMapKeyword,methodMapMap,methodBuildersKeyword,RT.mapUniqueKeys(new Object[]{((IFn)internVar.getRawRoot()).invoke(nsVar.get(),((IFn)withMetaVar.getRawRoot()).invoke(startSessionSymbol,((IFn)mergeVar.getRawRoot()).invoke(startSessionSigMap,RT.mapUniqueKeys(new Object[]{protocolKeyword,hornetImplVar})))),new hornet$fn__5886()})));
 ((IFn)resetMethodsVar.getRawRoot()).invoke(hornetImplVar.getRawRoot());
-AFn hornetImplNameSymbol = hornet__init.hornetImplNameSymbol;
 Var startSessionVar = hornet__init.startSessionVar;
 startSessionVar.setMeta((IPersistentMap)startSessionMeta);
 // start-session is bound only after the HornetImpl protocol has been installed above, so its
