@@ -14,7 +14,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * This class initializes the torvania.hornet namespace. Its static initializer interns every var
@@ -181,7 +180,7 @@ public static void load(){
 // not at all. A checked exception from the transaction is rethrown unchanged through sneakyThrow.
 if(!nsSymbol.equals(clojureCoreSymbol))
 {try
-{LockingTransaction.runInTransaction((Callable)(new hornet$fn__5854()));}
+{LockingTransaction.runInTransaction(new hornet$fn__5854());}
 catch(Exception e$)
 {throw Util.sneakyThrow(e$);}
 }
