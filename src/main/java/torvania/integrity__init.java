@@ -631,7 +631,6 @@ META_DESCRIBE_SEGMENT = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"), 
          // compiler expands calls to it at compile time instead of calling it at run time.
          defcrosscheck.bindRoot(new integrity$defcrosscheck());
          ((Var)VAR_DEFCROSSCHECK).setMacro();
-         Var defcrosscheckMacro = VAR_DEFCROSSCHECK;
          // The crosscheck-X-Y functions are bound after the macro has been flagged. Each one
          // compares two indexes of db1 and db2, named by the pair in the Var name.
          Var crosscheckEavtEavt = VAR_CROSSCHECK_EAVT_EAVT;
