@@ -26,8 +26,7 @@ public class integrity__init{
  */
 public static Var VAR_IN_NS;
 /**
- * Typed AFn but holds a Symbol. load() casts it back to Symbol for the equality check, so it must
- * stay a Symbol.
+ * Typed AFn but holds a Symbol.
  */
 public static AFn NS_TORVANIA_INTEGRITY;
 public static AFn NS_CLOJURE_CORE;
@@ -539,10 +538,10 @@ META_DESCRIBE_SEGMENT = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"), 
        */
       public static void load() throws Exception {
          ((IFn)VAR_IN_NS.getRawRoot()).invoke(NS_TORVANIA_INTEGRITY);
-         ((IFn)(new integrity$loading__4910__auto__())).invoke();
+         (new integrity$loading__4910__auto__()).invoke();
          // The two symbols always differ here, so this transaction always runs. The check is kept
          // so the same load sequence stays correct if the namespace were clojure.core.
-         if(!((Symbol)NS_TORVANIA_INTEGRITY).equals(NS_CLOJURE_CORE)) {
+         if(!NS_TORVANIA_INTEGRITY.equals(NS_CLOJURE_CORE)) {
             // The function runs inside LockingTransaction, so any refs it changes are updated
             // atomically and the body may be retried.
             LockingTransaction.runInTransaction(new integrity$fn__17123());
@@ -630,7 +629,7 @@ META_DESCRIBE_SEGMENT = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"), 
          // Bound as an ordinary function first. setMacro on the next line marks the Var, so the
          // compiler expands calls to it at compile time instead of calling it at run time.
          defcrosscheck.bindRoot(new integrity$defcrosscheck());
-         ((Var)VAR_DEFCROSSCHECK).setMacro();
+         VAR_DEFCROSSCHECK.setMacro();
          // The crosscheck-X-Y functions are bound after the macro has been flagged. Each one
          // compares two indexes of db1 and db2, named by the pair in the Var name.
          Var crosscheckEavtEavt = VAR_CROSSCHECK_EAVT_EAVT;
