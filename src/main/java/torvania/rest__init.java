@@ -12,7 +12,6 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class rest__init {
     public static Var inNsVar;
@@ -191,8 +190,8 @@ public class rest__init {
         ((IFn) inNsVar.getRawRoot()).invoke(torvaniaRestNs);
         new rest$loading__4910__auto__().invoke();
         // Both symbols are fixed constants and never equal, so this transaction always runs.
-        if (!((Symbol) torvaniaRestNs).equals(clojureCoreNs)) {
-            LockingTransaction.runInTransaction((Callable) new rest$fn__15984());
+        if (!torvaniaRestNs.equals(clojureCoreNs)) {
+            LockingTransaction.runInTransaction(new rest$fn__15984());
         }
         // Only affects the thread binding pushed in the static block; the global root of
         // *warn-on-reflection* is left unchanged.
@@ -205,72 +204,72 @@ public class rest__init {
             // present once the function is visible through the Var. setMeta replaces the whole map
             // rather than merging into it.
             var.setMeta((IPersistentMap) setStorageMapMeta);
-            setStorageMapVar.bindRoot((Object) new rest$set_storage_map());
+            setStorageMapVar.bindRoot(new rest$set_storage_map());
         }
         {
             Var var = readEdnVar;
             var.setMeta((IPersistentMap) readEdnMeta);
-            readEdnVar.bindRoot((Object) new rest$read_edn());
+            readEdnVar.bindRoot(new rest$read_edn());
         }
         {
             Var var = dbUriVar;
             var.setMeta((IPersistentMap) dbUriMeta);
-            dbUriVar.bindRoot((Object) new rest$db_uri());
+            dbUriVar.bindRoot(new rest$db_uri());
         }
         {
             Var var = connVar;
             var.setMeta((IPersistentMap) connMeta);
-            connVar.bindRoot((Object) new rest$conn());
+            connVar.bindRoot(new rest$conn());
         }
         {
             Var var = responseVar;
             var.setMeta((IPersistentMap) responseMeta);
-            responseVar.bindRoot((Object) new rest$response());
+            responseVar.bindRoot(new rest$response());
         }
         {
             Var var = tstVar;
             var.setMeta((IPersistentMap) tstMeta);
-            tstVar.bindRoot((Object) new rest$tst());
+            tstVar.bindRoot(new rest$tst());
         }
         {
             Var var = windowedVar;
             var.setMeta((IPersistentMap) windowedMeta);
-            windowedVar.bindRoot((Object) new rest$windowed());
+            windowedVar.bindRoot(new rest$windowed());
         }
         {
             Var var = limitedVar;
             var.setMeta((IPersistentMap) limitedMeta);
-            limitedVar.bindRoot((Object) new rest$limited());
+            limitedVar.bindRoot(new rest$limited());
         }
         {
             Var var = datomToMapVar;
             var.setMeta((IPersistentMap) datomToMapMeta);
-            datomToMapVar.bindRoot((Object) new rest$datom__GT_map());
+            datomToMapVar.bindRoot(new rest$datom__GT_map());
         }
         {
             Var var = prepTxRetVar;
             var.setMeta((IPersistentMap) prepTxRetMeta);
-            prepTxRetVar.bindRoot((Object) new rest$prep_tx_ret());
+            prepTxRetVar.bindRoot(new rest$prep_tx_ret());
         }
         {
             Var var = wrapReadingParamsVar;
             var.setMeta((IPersistentMap) wrapReadingParamsMeta);
-            wrapReadingParamsVar.bindRoot((Object) new rest$wrap_reading_params());
+            wrapReadingParamsVar.bindRoot(new rest$wrap_reading_params());
         }
         {
             Var var = matchesOriginWhitelistVar;
             var.setMeta((IPersistentMap) matchesOriginWhitelistMeta);
-            matchesOriginWhitelistVar.bindRoot((Object) new rest$matches_origin_whitelist_QMARK_());
+            matchesOriginWhitelistVar.bindRoot(new rest$matches_origin_whitelist_QMARK_());
         }
         {
             Var var = wrapCorsPreflightVar;
             var.setMeta((IPersistentMap) wrapCorsPreflightMeta);
-            wrapCorsPreflightVar.bindRoot((Object) new rest$wrap_cors_preflight());
+            wrapCorsPreflightVar.bindRoot(new rest$wrap_cors_preflight());
         }
         {
             Var var = wrapCorsRequestVar;
             var.setMeta((IPersistentMap) wrapCorsRequestMeta);
-            wrapCorsRequestVar.bindRoot((Object) new rest$wrap_cors_request());
+            wrapCorsRequestVar.bindRoot(new rest$wrap_cors_request());
         }
         {
             Var var = htmlMediaVar;
@@ -292,108 +291,108 @@ public class rest__init {
             var.setMeta((IPersistentMap) ednOrHtmlMediaMeta);
             // concat yields a lazy seq, not a vector. Here it gives ("application/edn"
             // "text/html;q=0.9" "application/xhtml+xml;q=0.8"), with EDN first.
-            ednOrHtmlMediaVar.bindRoot(((IFn) concatVar.getRawRoot()).invoke((Object) ednMediaVar.getRawRoot(),
-                    (Object) htmlMediaVar.getRawRoot()));
+            ednOrHtmlMediaVar.bindRoot(((IFn) concatVar.getRawRoot()).invoke(ednMediaVar.getRawRoot(),
+                    htmlMediaVar.getRawRoot()));
         }
         {
             Var var = html5Var;
             var.setMeta((IPersistentMap) html5Meta);
-            html5Var.bindRoot((Object) new rest$html5());
+            html5Var.bindRoot(new rest$html5());
         }
         {
             Var var = indexVar;
             var.setMeta((IPersistentMap) indexMeta);
-            indexVar.bindRoot((Object) new rest$index());
+            indexVar.bindRoot(new rest$index());
         }
         {
             Var var = apiVar;
             var.setMeta((IPersistentMap) apiMeta);
-            apiVar.bindRoot((Object) new rest$api());
+            apiVar.bindRoot(new rest$api());
         }
         {
             Var var = requestMethodInVar;
             var.setMeta((IPersistentMap) requestMethodInMeta);
-            requestMethodInVar.bindRoot((Object) new rest$request_method_in());
+            requestMethodInVar.bindRoot(new rest$request_method_in());
         }
         {
             Var var = storesVar;
             var.setMeta((IPersistentMap) storesMeta);
-            storesVar.bindRoot((Object) new rest$stores());
+            storesVar.bindRoot(new rest$stores());
         }
         {
             Var var = catalogVar;
             var.setMeta((IPersistentMap) catalogMeta);
-            catalogVar.bindRoot((Object) new rest$catalog());
+            catalogVar.bindRoot(new rest$catalog());
         }
         {
             Var var = datomsTableVar;
             var.setMeta((IPersistentMap) datomsTableMeta);
-            datomsTableVar.bindRoot((Object) new rest$datoms_table());
+            datomsTableVar.bindRoot(new rest$datoms_table());
         }
         {
             Var var = dbTransactVar;
             var.setMeta((IPersistentMap) dbTransactMeta);
-            dbTransactVar.bindRoot((Object) new rest$db_transact());
+            dbTransactVar.bindRoot(new rest$db_transact());
         }
         {
             Var var = dbInfoVar;
             var.setMeta((IPersistentMap) dbInfoMeta);
-            dbInfoVar.bindRoot((Object) new rest$db_info());
+            dbInfoVar.bindRoot(new rest$db_info());
         }
         {
             Var var = getDatomsVar;
             var.setMeta((IPersistentMap) getDatomsMeta);
-            getDatomsVar.bindRoot((Object) new rest$get_datoms());
+            getDatomsVar.bindRoot(new rest$get_datoms());
         }
         {
             Var var = getRangeVar;
             var.setMeta((IPersistentMap) getRangeMeta);
-            getRangeVar.bindRoot((Object) new rest$get_range());
+            getRangeVar.bindRoot(new rest$get_range());
         }
         {
             Var var = dbDatomsVar;
             var.setMeta((IPersistentMap) dbDatomsMeta);
-            dbDatomsVar.bindRoot((Object) new rest$db_datoms());
+            dbDatomsVar.bindRoot(new rest$db_datoms());
         }
         {
             Var var = dbEntityVar;
             var.setMeta((IPersistentMap) dbEntityMeta);
-            dbEntityVar.bindRoot((Object) new rest$db_entity());
+            dbEntityVar.bindRoot(new rest$db_entity());
         }
         {
             Var var = queryVar;
             var.setMeta((IPersistentMap) queryMeta);
-            queryVar.bindRoot((Object) new rest$query());
+            queryVar.bindRoot(new rest$query());
         }
         {
             Var var = dbEventsVar;
             var.setMeta((IPersistentMap) dbEventsMeta);
-            dbEventsVar.bindRoot((Object) new rest$db_events());
+            dbEventsVar.bindRoot(new rest$db_events());
         }
         {
             Var var = loadResourceVar;
             var.setMeta((IPersistentMap) loadResourceMeta);
-            loadResourceVar.bindRoot((Object) new rest$load_resource());
+            loadResourceVar.bindRoot(new rest$load_resource());
         }
         {
             Var var = parseEdnPostBodyVar;
             var.setMeta((IPersistentMap) parseEdnPostBodyMeta);
-            parseEdnPostBodyVar.bindRoot((Object) new rest$parse_edn_post_body());
+            parseEdnPostBodyVar.bindRoot(new rest$parse_edn_post_body());
         }
         {
             Var var = acceptEdnDefaultVar;
             var.setMeta((IPersistentMap) acceptEdnDefaultMeta);
-            acceptEdnDefaultVar.bindRoot((Object) new rest$accept_edn_default());
+            acceptEdnDefaultVar.bindRoot(new rest$accept_edn_default());
         }
         {
             Var var = logRequestVar;
             var.setMeta((IPersistentMap) logRequestMeta);
-            logRequestVar.bindRoot((Object) new rest$log_request());
+            logRequestVar.bindRoot(new rest$log_request());
         }
         {
             Var var = removeNilParamsVar;
             var.setMeta((IPersistentMap) removeNilParamsMeta);
-            removeNilParamsVar.bindRoot((Object) new rest$remove_nil_params());
+            removeNilParamsVar.bindRoot(new rest$remove_nil_params());
         }
         {
             // The handler chain is built once, at load time, from the raw roots of the middleware
@@ -407,38 +406,38 @@ public class rest__init {
             // the inner handler. Reordering the calls changes what each layer sees. For example,
             // keyword params only exist after wrap-params has parsed them.
             routesVar.bindRoot(((IFn) acceptEdnDefaultVar.getRawRoot()).invoke(
-                    (Object) ((IFn) wrapParamsVar.getRawRoot()).invoke((Object) ((IFn) wrapKeywordParamsVar.getRawRoot()).invoke(
-                            (Object) ((IFn) wrapReadingParamsVar.getRawRoot()).invoke((Object) ((IFn) parseEdnPostBodyVar
+                    ((IFn) wrapParamsVar.getRawRoot()).invoke(((IFn) wrapKeywordParamsVar.getRawRoot()).invoke(
+                            ((IFn) wrapReadingParamsVar.getRawRoot()).invoke(((IFn) parseEdnPostBodyVar
                                     .getRawRoot()).invoke(
-                                            (Object) ((IFn) removeNilParamsVar.getRawRoot()).invoke((Object) ((IFn) wrapCorsPreflightVar
+                                            ((IFn) removeNilParamsVar.getRawRoot()).invoke(((IFn) wrapCorsPreflightVar
                                                     .getRawRoot()).invoke(
-                                                            (Object) ((IFn) wrapCorsRequestVar.getRawRoot())
-                                                                    .invoke((Object) new rest$fn__16510())))))))));
+                                                            ((IFn) wrapCorsRequestVar.getRawRoot())
+                                                                    .invoke(new rest$fn__16510())))))))));
         }
         {
             Var var = servletVar;
             var.setMeta((IPersistentMap) servletMeta);
-            servletVar.bindRoot((Object) new rest$servlet());
+            servletVar.bindRoot(new rest$servlet());
         }
         {
             Var var = serviceQueueVar;
             var.setMeta((IPersistentMap) serviceQueueMeta);
-            serviceQueueVar.bindRoot((Object) new rest$service_queue());
+            serviceQueueVar.bindRoot(new rest$service_queue());
         }
         {
             Var var = eventServletVar;
             var.setMeta((IPersistentMap) eventServletMeta);
-            eventServletVar.bindRoot((Object) new rest$event_servlet());
+            eventServletVar.bindRoot(new rest$event_servlet());
         }
         {
             Var var = startVar;
             var.setMeta((IPersistentMap) startMeta);
-            startVar.bindRoot((Object) new rest$start());
+            startVar.bindRoot(new rest$start());
         }
         {
             Var var = mainVar;
             var.setMeta((IPersistentMap) mainMeta);
-            mainVar.bindRoot((Object) new rest$_main());
+            mainVar.bindRoot(new rest$_main());
         }
     }
 
