@@ -1,7 +1,6 @@
 package torvania.jetty.proxy$org.eclipse.jetty.server.handler;
 
 import clojure.lang.IFn;
-import clojure.lang.IPersistentCollection;
 import clojure.lang.IPersistentMap;
 import clojure.lang.IProxy;
 import clojure.lang.RT;
@@ -35,7 +34,7 @@ public class AbstractHandler$ff19274a extends AbstractHandler implements IProxy 
 
 	public void __updateClojureFnMappings(IPersistentMap map) {
 		// Entries with the same name are overwritten by the new map, and the others stay in place.
-		__clojureFnMap = (IPersistentMap) ((IPersistentCollection) __clojureFnMap)
+		__clojureFnMap = (IPersistentMap) __clojureFnMap
 				.cons(map);
 	}
 
