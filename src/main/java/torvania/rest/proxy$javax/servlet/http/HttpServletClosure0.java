@@ -55,13 +55,13 @@ public class HttpServletClosure0 extends HttpServlet implements
 			super.init(servletconfig);
 	}
 
-	public String getInitParameter(String s) {
+	public String getInitParameter(String name) {
 		Object x = RT.get(__clojureFnMap, "getInitParameter");
 		if (x != null)
 			return (String) ((IFn) x).invoke(this,
-					s);
+					name);
 		else
-			return super.getInitParameter(s);
+			return super.getInitParameter(name);
 	}
 
 	public void doPut(HttpServletRequest httpservletrequest, HttpServletResponse httpservletresponse)
@@ -264,20 +264,20 @@ public class HttpServletClosure0 extends HttpServlet implements
 			return super.hashCode();
 	}
 
-	public void log(String s) {
+	public void log(String msg) {
 		// "log" serves both overloads, with 2 or 3 arguments, so one fn must accept both arities.
 		Object x = RT.get(__clojureFnMap, "log");
 		if (x != null)
-			((IFn) x).invoke(this, s);
+			((IFn) x).invoke(this, msg);
 		else
-			super.log(s);
+			super.log(msg);
 	}
 
-	public void log(String s, Throwable throwable) {
+	public void log(String msg, Throwable throwable) {
 		Object x = RT.get(__clojureFnMap, "log");
 		if (x != null)
-			((IFn) x).invoke(this, s, throwable);
+			((IFn) x).invoke(this, msg, throwable);
 		else
-			super.log(s, throwable);
+			super.log(msg, throwable);
 	}
 }

@@ -351,13 +351,13 @@ public class AbstractHandlerClosure0 extends AbstractHandler implements
 			super.removeLifeCycleListener(listener);
 	}
 
-	public void handle(String s, Request request, HttpServletRequest httpservletrequest,
+	public void handle(String target, Request request, HttpServletRequest httpservletrequest,
 			HttpServletResponse httpservletresponse) throws IOException, ServletException {
 		// Once a fn is mapped, every request is routed through it. Without one, the call fails, as
 		// AbstractHandler's handle is abstract.
 		Object x = RT.get(__clojureFnMap, "handle");
 		if (x != null)
-			((IFn) x).invoke(this, s, request,
+			((IFn) x).invoke(this, target, request,
 					httpservletrequest, httpservletresponse);
 		else
 			throw new UnsupportedOperationException("handle");
