@@ -14,7 +14,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * This class initializes the torvania.hornet namespace. Its static initializer interns every var
@@ -48,13 +47,13 @@ public static Keyword tagKeyword;
 public static Object transportConfigurationClass;
 public static AFn createTransportMeta;
 public static Var createAcceptorVar;
-public static Object createAcceptorArglistsSource;
+public static Object createAcceptorArglists;
 public static AFn createAcceptorMeta;
 public static Var createConnectorVar;
-public static Object createConnectorArglistsSource;
+public static Object createConnectorArglists;
 public static AFn createConnectorMeta;
 public static Var remoteIpsVar;
-public static Object remoteIpsArglistsSource;
+public static Object remoteIpsArglists;
 public static AFn remoteIpsMeta;
 public static Var createSecurityManagerVar;
 public static Object createSecurityManagerArglists;
@@ -181,52 +180,40 @@ public static void load(){
 // not at all. A checked exception from the transaction is rethrown unchanged through sneakyThrow.
 if(!nsSymbol.equals(clojureCoreSymbol))
 {try
-{LockingTransaction.runInTransaction((Callable)(new hornet$fn__5854()));}
+{LockingTransaction.runInTransaction(new hornet$fn__5854());}
 catch(Exception e$)
 {throw Util.sneakyThrow(e$);}
 }
 // Var.set only changes a thread-local binding and throws if the var has none. This works here only
 // because load() runs inside the bindings pushed just before it is called.
 warnOnReflectionVar.set(Boolean.TRUE);
-Var workDirVar = hornet__init.workDirVar;
 workDirVar.setMeta((IPersistentMap)workDirMeta);
 // The root of work-dir is an atom holding the relative path "tmp/hornet". That path resolves
 // against the process working directory. Callers can swap the atom's value instead of rebinding
 // the var.
 workDirVar.bindRoot(((IFn)atomVar.getRawRoot()).invoke("tmp/hornet"));
-Var nettyConnectorFactoryVar = hornet__init.nettyConnectorFactoryVar;
 nettyConnectorFactoryVar.setMeta((IPersistentMap)nettyConnectorFactoryMeta);
 // The factory class names are stored as strings, not Class objects. These four vars therefore load
 // no netty or in-VM classes during namespace init.
 nettyConnectorFactoryVar.bindRoot("org.hornetq.core.remoting.impl.netty.NettyConnectorFactory");
-Var nettyAcceptorFactoryVar = hornet__init.nettyAcceptorFactoryVar;
 nettyAcceptorFactoryVar.setMeta((IPersistentMap)nettyAcceptorFactoryMeta);
 nettyAcceptorFactoryVar.bindRoot("org.hornetq.core.remoting.impl.netty.NettyAcceptorFactory");
-Var inVmConnectorFactoryVar = hornet__init.inVmConnectorFactoryVar;
 inVmConnectorFactoryVar.setMeta((IPersistentMap)inVmConnectorFactoryMeta);
 inVmConnectorFactoryVar.bindRoot("org.hornetq.core.remoting.impl.invm.InVMConnectorFactory");
-Var inVmAcceptorFactoryVar = hornet__init.inVmAcceptorFactoryVar;
 inVmAcceptorFactoryVar.setMeta((IPersistentMap)inVmAcceptorFactoryMeta);
 inVmAcceptorFactoryVar.bindRoot("org.hornetq.core.remoting.impl.invm.InVMAcceptorFactory");
-Var createTransportVar = hornet__init.createTransportVar;
 createTransportVar.setMeta((IPersistentMap)createTransportMeta);
 createTransportVar.bindRoot(new hornet$create_transport());
-Var createAcceptorVar = hornet__init.createAcceptorVar;
 createAcceptorVar.setMeta((IPersistentMap)createAcceptorMeta);
 createAcceptorVar.bindRoot(new hornet$create_acceptor());
-Var createConnectorVar = hornet__init.createConnectorVar;
 createConnectorVar.setMeta((IPersistentMap)createConnectorMeta);
 createConnectorVar.bindRoot(new hornet$create_connector());
-Var remoteIpsVar = hornet__init.remoteIpsVar;
 remoteIpsVar.setMeta((IPersistentMap)remoteIpsMeta);
 remoteIpsVar.bindRoot(new hornet$remote_ips());
-Var createSecurityManagerVar = hornet__init.createSecurityManagerVar;
 createSecurityManagerVar.setMeta((IPersistentMap)createSecurityManagerMeta);
 createSecurityManagerVar.bindRoot(new hornet$create_security_manager());
-Var createConfigurationVar = hornet__init.createConfigurationVar;
 createConfigurationVar.setMeta((IPersistentMap)createConfigurationMeta);
 createConfigurationVar.bindRoot(new hornet$create_configuration());
-Var startServerVar = hornet__init.startServerVar;
 startServerVar.setMeta((IPersistentMap)startServerMeta);
 startServerVar.bindRoot(new hornet$start_server());
 (new hornet$fn__5883()).invoke();
@@ -236,17 +223,13 @@ startServerVar.bindRoot(new hornet$start_server());
 assertSameProtocolVar.invoke(hornetImplVar,startSessionSpecs);
 ((IFn)alterVarRootVar.getRawRoot()).invoke(hornetImplVar,mergeVar.getRawRoot(),((IFn)assocVar.getRawRoot()).invoke(hornetImplProtocolMap,sigsKeyword,sigsMap,varKeyword,hornetImplVar,methodMapKeyword,methodMapMap,methodBuildersKeyword,RT.mapUniqueKeys(new Object[]{((IFn)internVar.getRawRoot()).invoke(nsVar.get(),((IFn)withMetaVar.getRawRoot()).invoke(startSessionSymbol,((IFn)mergeVar.getRawRoot()).invoke(startSessionSigMap,RT.mapUniqueKeys(new Object[]{protocolKeyword,hornetImplVar})))),new hornet$fn__5886()})));
 ((IFn)resetMethodsVar.getRawRoot()).invoke(hornetImplVar.getRawRoot());
-AFn hornetImplNameSymbol = hornet__init.hornetImplNameSymbol;
-Var startSessionVar = hornet__init.startSessionVar;
 startSessionVar.setMeta((IPersistentMap)startSessionMeta);
 // start-session is bound only after the HornetImpl protocol has been installed above, so its
 // function object is created against the finished protocol.
 startSessionVar.bindRoot(new hornet$start_session());
-Var wrapAsFailureListenerVar = hornet__init.wrapAsFailureListenerVar;
 wrapAsFailureListenerVar.setMeta((IPersistentMap)wrapAsFailureListenerMeta);
 wrapAsFailureListenerVar.bindRoot(new hornet$wrap_as_failure_listener());
 (new hornet$fn__5906()).invoke();
-Var createSessionFactoryVar = hornet__init.createSessionFactoryVar;
 createSessionFactoryVar.setMeta((IPersistentMap)createSessionFactoryMeta);
 createSessionFactoryVar.bindRoot(new hornet$create_session_factory());
 ((IFn)extendVar.getRawRoot()).invoke(serverLocatorClass,asyncShutdownVar.getRawRoot(),RT.mapUniqueKeys(new Object[]{asyncShutdownKeyword,new hornet$fn__5929()}));
@@ -255,58 +238,41 @@ createSessionFactoryVar.bindRoot(new hornet$create_session_factory());
 ((IFn)extendVar.getRawRoot()).invoke(clientConsumerClass,asyncShutdownVar.getRawRoot(),RT.mapUniqueKeys(new Object[]{asyncShutdownKeyword,new hornet$fn__5935()}));
 ((IFn)extendVar.getRawRoot()).invoke(clientSessionFactoryClass,asyncShutdownVar.getRawRoot(),RT.mapUniqueKeys(new Object[]{asyncShutdownKeyword,new hornet$fn__5937()}));
 ((IFn)extendVar.getRawRoot()).invoke(clientProducerClass,asyncShutdownVar.getRawRoot(),RT.mapUniqueKeys(new Object[]{asyncShutdownKeyword,new hornet$fn__5939()}));
-Var createTemporaryQueueVar = hornet__init.createTemporaryQueueVar;
 createTemporaryQueueVar.setMeta((IPersistentMap)createTemporaryQueueMeta);
 createTemporaryQueueVar.bindRoot(new hornet$create_temporary_queue());
-Var deleteQueueVar = hornet__init.deleteQueueVar;
 deleteQueueVar.setMeta((IPersistentMap)deleteQueueMeta);
 deleteQueueVar.bindRoot(new hornet$delete_queue());
-Var createProducerVar = hornet__init.createProducerVar;
 createProducerVar.setMeta((IPersistentMap)createProducerMeta);
 createProducerVar.bindRoot(new hornet$create_producer());
-Var createConsumerVar = hornet__init.createConsumerVar;
 createConsumerVar.setMeta((IPersistentMap)createConsumerMeta);
 createConsumerVar.bindRoot(new hornet$create_consumer());
 ((IFn)extendVar.getRawRoot()).invoke(clientConsumerClass,blockingConsumerVar.getRawRoot(),RT.mapUniqueKeys(new Object[]{takeKeyword,new hornet$fn__5947()}));
-Var setHandlerVar = hornet__init.setHandlerVar;
 setHandlerVar.setMeta((IPersistentMap)setHandlerMeta);
 setHandlerVar.bindRoot(new hornet$set_handler());
-Var createMessageVar = hornet__init.createMessageVar;
 createMessageVar.setMeta((IPersistentMap)createMessageMeta);
 createMessageVar.bindRoot(new hornet$create_message());
-Var outputStreamVar = hornet__init.outputStreamVar;
 outputStreamVar.setMeta((IPersistentMap)outputStreamMeta);
 outputStreamVar.bindRoot(new hornet$output_stream());
-Var inputStreamVar = hornet__init.inputStreamVar;
 inputStreamVar.setMeta((IPersistentMap)inputStreamMeta);
 inputStreamVar.bindRoot(new hornet$input_stream());
-Var createFressianMessageVar = hornet__init.createFressianMessageVar;
 createFressianMessageVar.setMeta((IPersistentMap)createFressianMessageMeta);
 createFressianMessageVar.bindRoot(new hornet$create_fressian_message());
-Var createSerializerVar = hornet__init.createSerializerVar;
 createSerializerVar.setMeta((IPersistentMap)createSerializerMeta);
 createSerializerVar.bindRoot(new hornet$create_serializer());
-Var createDeserializerVar = hornet__init.createDeserializerVar;
 createDeserializerVar.setMeta((IPersistentMap)createDeserializerMeta);
 createDeserializerVar.bindRoot(new hornet$create_deserializer());
-Var readBatchVar = hornet__init.readBatchVar;
 readBatchVar.setMeta((IPersistentMap)readBatchMeta);
 readBatchVar.bindRoot(new hornet$read_batch());
-Var fressianProducerVar = hornet__init.fressianProducerVar;
 fressianProducerVar.setMeta((IPersistentMap)fressianProducerMeta);
 fressianProducerVar.bindRoot(new hornet$fressian_producer());
 (new hornet$fn__5970()).invoke();
-Var createRpcClientVar = hornet__init.createRpcClientVar;
 createRpcClientVar.setMeta((IPersistentMap)createRpcClientMeta);
 createRpcClientVar.bindRoot(new hornet$create_rpc_client());
 (new hornet$fn__6009()).invoke();
-Var createRpcServerVar = hornet__init.createRpcServerVar;
 createRpcServerVar.setMeta((IPersistentMap)createRpcServerMeta);
 createRpcServerVar.bindRoot(new hornet$create_rpc_server());
-Var rpcRequestVar = hornet__init.rpcRequestVar;
 rpcRequestVar.setMeta((IPersistentMap)rpcRequestMeta);
 rpcRequestVar.bindRoot(new hornet$rpc_request());
-Var addAddressSettingsVar = hornet__init.addAddressSettingsVar;
 addAddressSettingsVar.setMeta((IPersistentMap)addAddressSettingsMeta);
 addAddressSettingsVar.bindRoot(new hornet$add_address_settings());
 }
@@ -365,13 +331,13 @@ transportConfigurationClass = Class.forName("org.hornetq.api.core.TransportConfi
 // so callers compiled against the var avoid reflection.
 createTransportMeta = (AFn)RT.map(new Object[]{RT.keyword(null,"arglists"),PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.intern(null,"factory"),Symbol.intern(null,"&"),Symbol.intern(null,"transport-opts")})})),RT.keyword(null,"column"),1,RT.keyword(null,"private"),Boolean.TRUE,RT.keyword(null,"tag"),Class.forName("org.hornetq.api.core.TransportConfiguration")});
 createAcceptorVar = (Var)RT.var("torvania.hornet","create-acceptor");
-createAcceptorArglistsSource = PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.intern(null,"acceptor-class-name"),Symbol.intern(null,"&"),Symbol.intern(null,"kvs")})}));
+createAcceptorArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.intern(null,"acceptor-class-name"),Symbol.intern(null,"&"),Symbol.intern(null,"kvs")})}));
 createAcceptorMeta = (AFn)RT.map(new Object[]{RT.keyword(null,"arglists"),PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.intern(null,"acceptor-class-name"),Symbol.intern(null,"&"),Symbol.intern(null,"kvs")})})),RT.keyword(null,"column"),1,RT.keyword(null,"tag"),Class.forName("org.hornetq.api.core.TransportConfiguration")});
 createConnectorVar = (Var)RT.var("torvania.hornet","create-connector");
-createConnectorArglistsSource = PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.intern(null,"connector-class-name"),Symbol.intern(null,"&"),Symbol.intern(null,"kvs")})}));
+createConnectorArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.intern(null,"connector-class-name"),Symbol.intern(null,"&"),Symbol.intern(null,"kvs")})}));
 createConnectorMeta = (AFn)RT.map(new Object[]{RT.keyword(null,"arglists"),PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.intern(null,"connector-class-name"),Symbol.intern(null,"&"),Symbol.intern(null,"kvs")})})),RT.keyword(null,"column"),1,RT.keyword(null,"tag"),Class.forName("org.hornetq.api.core.TransportConfiguration")});
 remoteIpsVar = (Var)RT.var("torvania.hornet","remote-ips");
-remoteIpsArglistsSource = PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{((IObj)Symbol.intern(null,"server")).withMeta((IPersistentMap)((AFn)RT.map(new Object[]{RT.keyword(null,"tag"),Symbol.intern(null,"HornetQServer")})))})}));
+remoteIpsArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{((IObj)Symbol.intern(null,"server")).withMeta((IPersistentMap)((AFn)RT.map(new Object[]{RT.keyword(null,"tag"),Symbol.intern(null,"HornetQServer")})))})}));
 remoteIpsMeta = (AFn)RT.map(new Object[]{RT.keyword(null,"arglists"),PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{((IObj)Symbol.intern(null,"server")).withMeta((IPersistentMap)((AFn)RT.map(new Object[]{RT.keyword(null,"tag"),Symbol.intern(null,"HornetQServer")})))})})),RT.keyword(null,"column"),1});
 createSecurityManagerVar = (Var)RT.var("torvania.hornet","create-security-manager");
 createSecurityManagerArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.intern(null,"server-ref"),Symbol.intern(null,"endpoint"),Symbol.intern(null,"n")})}));
