@@ -11,7 +11,7 @@ public final class datalog$adorned_pred extends AFunction {
 		ISeq s = RT.seq(query);
 		ArrayList<Object> ad = new ArrayList<>();
 		for (ISeq a = s.next(); a != null; a = a.next())
-			ad.add(!U.isVarOrBlank(a.first()) || RT.booleanCast(RT.contains(bindset, a.first())));
+			ad.add(!Helpers.isVarOrBlank(a.first()) || RT.booleanCast(RT.contains(bindset, a.first())));
 		return RT.vector(s.first(), PersistentVector.create(ad));
 	}
 }

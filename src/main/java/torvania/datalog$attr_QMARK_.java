@@ -5,5 +5,5 @@ import java.util.*;
 import torvania.datalog.*;
 
 public final class datalog$attr_QMARK_ extends AFunction {
-	public Object invoke(Object db, Object x) { return U.call(U.ATTR, db, x) != null; }
+	public Object invoke(Object db, Object x) { return Helpers.call(Helpers.ATTR, db, x) != null; }
 }

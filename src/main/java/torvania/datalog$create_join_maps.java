@@ -6,7 +6,7 @@ import torvania.datalog.*;
 
 public final class datalog$create_join_maps extends AFunction {
 	public Object invoke(Object xbinds, Object ybinds, Object zbinds) {
-		List<?> x = U.list(xbinds), y = U.list(ybinds), z = U.list(zbinds);
+		List<?> x = Helpers.list(xbinds), y = Helpers.list(ybinds), z = Helpers.list(zbinds);
 		IPersistentMap jm = PersistentArrayMap.EMPTY, px = jm, py = jm;
 		for (int i = 0; i < x.size(); i++)
 			if (x.get(i) != null && z.contains(x.get(i))) px = px.assoc((long) i, (long) z.indexOf(x.get(i)));
@@ -16,7 +16,7 @@ public final class datalog$create_join_maps extends AFunction {
 			else if (v != null && y.indexOf(v) == j && z.contains(v)) py = py.assoc((long) j, (long) z.indexOf(v));
 		}
 		for (Object v : z)
-			if (!x.contains(v) && !y.contains(v)) throw U.err("Variable " + v + " is not bound", Keyword.intern("var"), v);
+			if (!x.contains(v) && !y.contains(v)) throw Helpers.err("Variable " + v + " is not bound", Keyword.intern("var"), v);
 		return RT.vector(jm, px, py);
 	}
 }

@@ -5,69 +5,69 @@ import java.util.*;
 import torvania.datalog.*;
 
 public final class datalog$eval_clause extends AFunction {
-	static final Var EXPR = U.d("expr-clause"), COMPILE = U.d("compile-expr-clause"), ADORN = U.d("adorned-pred"),
-			EVAL_QUERY = U.d("eval-query"), MAPS = U.d("create-join-maps");
+	static final Var EXPR = Helpers.d("expr-clause"), COMPILE = Helpers.d("compile-expr-clause"), ADORN = Helpers.d("adorned-pred"),
+			EVAL_QUERY = Helpers.d("eval-query"), MAPS = Helpers.d("create-join-maps");
 
 	static boolean isExpr(Object c) { return c instanceof IPersistentVector && RT.first(c) instanceof ISeq; }
 
 	static boolean isCall(Object prog, Object c) {
 		Object f = RT.first(c);
-		return c instanceof ISeq || (c instanceof IPersistentVector && f instanceof Symbol && !U.isVarOrBlank(f) && !U.isSrc(f) && RT.booleanCast(RT.contains(prog, f)));
+		return c instanceof ISeq || (c instanceof IPersistentVector && f instanceof Symbol && !Helpers.isVarOrBlank(f) && !Helpers.isSrc(f) && RT.booleanCast(RT.contains(prog, f)));
 	}
 
 	public Object invoke(Object db, Object prog, Object clause, Object predctor, Object inrel, Object inbinds, Object nextBinds, Object schedFn, Object src, Object ans, Object ins) {
-		U.call(U.CANCEL);
-		List<Object> in = U.list(inbinds);
+		Helpers.call(Helpers.CANCEL);
+		List<Object> in = Helpers.list(inbinds);
 		Object yrel;
 		ArrayList<Object> yb = new ArrayList<>();
 		if (isExpr(clause)) {
-			Object e = U.call(EXPR, clause), ry = U.call(COMPILE, src, inbinds, RT.nth(e, 0), RT.nth(e, 1), RT.nth(e, 2));
+			Object e = Helpers.call(EXPR, clause), ry = Helpers.call(COMPILE, src, inbinds, RT.nth(e, 0), RT.nth(e, 1), RT.nth(e, 2));
 			yrel = RT.nth(ry, 0);
-			yb.addAll(U.list(RT.nth(ry, 1)));
+			yb.addAll(Helpers.list(RT.nth(ry, 1)));
 		} else {
 			boolean call = isCall(prog, clause);
-			List<Object> els = U.list(clause);
+			List<Object> els = Helpers.list(clause);
 			Object source = db, head = els.get(0);
 			if (call) {
-				if (!RT.booleanCast(RT.contains(prog, head))) throw U.err("Unknown rule " + head + " in clause " + U.str(clause), Keyword.intern("clause"), clause);
-			} else if (U.isSrc(head)) {
-				if (!RT.booleanCast(RT.contains(src, head))) throw U.err("Unknown source " + head + " in clause " + U.str(clause), Keyword.intern("clause"), clause);
+				if (!RT.booleanCast(RT.contains(prog, head))) throw Helpers.err("Unknown rule " + head + " in clause " + Helpers.str(clause), Keyword.intern("clause"), clause);
+			} else if (Helpers.isSrc(head)) {
+				if (!RT.booleanCast(RT.contains(src, head))) throw Helpers.err("Unknown source " + head + " in clause " + Helpers.str(clause), Keyword.intern("clause"), clause);
 				source = RT.get(src, head);
 			}
-			els = els.subList(call || U.isSrc(head) ? 1 : 0, els.size());
+			els = els.subList(call || Helpers.isSrc(head) ? 1 : 0, els.size());
 			Object[] consts = new Object[els.size()];
 			int[] same = new int[consts.length];
 			boolean dup = false;
 			for (int i = 0; i < consts.length; i++) {
 				Object x = els.get(i);
-				same[i] = U.isVar(x) ? els.indexOf(x) : i;
+				same[i] = Helpers.isVar(x) ? els.indexOf(x) : i;
 				dup |= same[i] != i;
-				yb.add(U.isVar(x) && same[i] == i ? x : null);
-				consts[i] = U.isVarOrBlank(x) ? null : x;
+				yb.add(Helpers.isVar(x) && same[i] == i ? x : null);
+				consts[i] = Helpers.isVarOrBlank(x) ? null : x;
 			}
 			if (call) {
-				Object apred = U.call(ADORN, clause, PersistentHashSet.create(in));
-				List<Object> ad = U.list(RT.nth(apred, 1));
+				Object apred = Helpers.call(ADORN, clause, PersistentHashSet.create(in));
+				List<Object> ad = Helpers.list(RT.nth(apred, 1));
 				HashSet<Object> input = new HashSet<>();
-				for (Object x : U.it(inrel)) {
+				for (Object x : Helpers.it(inrel)) {
 					ArrayList<Object> row = new ArrayList<>();
 					for (int i = 0; i < consts.length; i++)
-						if ((Boolean) ad.get(i)) row.add(consts[i] != null || !U.isVar(els.get(i)) ? consts[i] : RT.nth(x, in.indexOf(els.get(i))));
+						if ((Boolean) ad.get(i)) row.add(consts[i] != null || !Helpers.isVar(els.get(i)) ? consts[i] : RT.nth(x, in.indexOf(els.get(i))));
 					input.add(PersistentVector.create(row));
 				}
-				yrel = datalog$matchf.filter(U.call(EVAL_QUERY, db, prog, apred, input, schedFn, src, ans, ins), consts);
-			} else yrel = U.call(U.EXTREL, source, PersistentVector.create(consts));
+				yrel = datalog$matchf.filter(Helpers.call(EVAL_QUERY, db, prog, apred, input, schedFn, src, ans, ins), consts);
+			} else yrel = Helpers.call(Helpers.EXTREL, source, PersistentVector.create(consts));
 			if (dup) {
 				ArrayList<Object> r = new ArrayList<>();
 				if (yrel instanceof DbRel) yrel = datalog$dbrel.lookup(((DbRel) yrel).db, ((DbRel) yrel).consts);
-				rows: for (Object t : U.it(yrel)) {
+				rows: for (Object t : Helpers.it(yrel)) {
 					for (int i = 0; i < same.length; i++) if (!Util.equiv(RT.nth(t, i), RT.nth(t, same[i]))) continue rows;
 					r.add(t);
 				}
 				yrel = r;
 			}
 		}
-		Object m = U.call(MAPS, inbinds, PersistentVector.create(yb), nextBinds);
-		return U.call(U.JOIN_PROJECT, inrel, yrel, RT.nth(m, 0), RT.nth(m, 1), RT.nth(m, 2), predctor);
+		Object m = Helpers.call(MAPS, inbinds, PersistentVector.create(yb), nextBinds);
+		return Helpers.call(Helpers.JOIN_PROJECT, inrel, yrel, RT.nth(m, 0), RT.nth(m, 1), RT.nth(m, 2), predctor);
 	}
 }

@@ -5,7 +5,7 @@ import java.util.*;
 import torvania.datalog.*;
 
 public final class datalog$eval_query extends AFunction {
-	static final Var RECURSIVE = U.d("recursive?"), EVAL_RULE = U.d("eval-rule");
+	static final Var RECURSIVE = Helpers.d("recursive?"), EVAL_RULE = Helpers.d("eval-rule");
 	static final Keyword ACTIVE = Keyword.intern("torvania.datalog", "active");
 
 	static int size(Map<Object, Object> ans, Map<Object, Object> ins) {
@@ -26,12 +26,12 @@ public final class datalog$eval_query extends AFunction {
 		active.add(apred);
 		try {
 			Object pred = RT.nth(apred, 0);
-			boolean rec = RT.booleanCast(U.call(RECURSIVE, prog, pred));
+			boolean rec = RT.booleanCast(Helpers.call(RECURSIVE, prog, pred));
 			int before;
 			do {
 				before = size(ans, ins);
-				for (Object rule : U.it(RT.get(prog, pred)))
-					res.addAll((Collection) U.call(EVAL_RULE, db, prog, rule, apred, new ArrayList<>(seen), schedFn, src, ans, ins));
+				for (Object rule : Helpers.it(RT.get(prog, pred)))
+					res.addAll((Collection) Helpers.call(EVAL_RULE, db, prog, rule, apred, new ArrayList<>(seen), schedFn, src, ans, ins));
 			} while (rec && size(ans, ins) != before);
 		} finally {
 			active.remove(apred);

@@ -11,7 +11,7 @@ public final class datalog$expr_clause extends AFunction {
 	public Object invoke(Object clause) {
 		Object call = RT.nth(clause, 0), b = RT.nth(clause, 1, null);
 		if (!(call instanceof ISeq) || RT.count(clause) > 2)
-			throw U.err("Invalid expression clause " + U.str(clause), Keyword.intern("clause"), clause);
+			throw Helpers.err("Invalid expression clause " + Helpers.str(clause), Keyword.intern("clause"), clause);
 		Keyword t;
 		if (b == null) t = FnRel.PRED;
 		else if (b instanceof Symbol) { t = Keyword.intern("scalar"); b = RT.vector(b); }

@@ -6,7 +6,7 @@ import torvania.datalog.*;
 
 public final class datalog$fn__5073 extends AFunction {
 	public Object invoke(Object ys, Object xs, Object jm, Object px, Object py, Object pc) {
-		if (!(ys instanceof IFn)) throw U.err("Cannot join with " + U.str(ys));
+		if (!(ys instanceof IFn)) throw Helpers.err("Cannot join with " + Helpers.str(ys));
 		return ((IFn) ys).invoke(xs, jm, px, py, pc);
 	}
 }

@@ -5,7 +5,7 @@ import java.util.*;
 import torvania.datalog.*;
 
 public final class datalog$fn__5118 extends AFunction {
-	static final Var DBREL = U.d("dbrel");
+	static final Var DBREL = Helpers.d("dbrel");
 
-	public Object invoke(Object src, Object consts) { return U.call(DBREL, src, consts); }
+	public Object invoke(Object src, Object consts) { return Helpers.call(DBREL, src, consts); }
 }

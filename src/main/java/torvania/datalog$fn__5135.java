@@ -7,13 +7,13 @@ import torvania.datalog.*;
 public final class datalog$fn__5135 extends AFunction {
 	public Object invoke(Object ys, Object xs, Object jm, Object px, Object py, Object pc) {
 		DbRel r = (DbRel) ys;
-		int[][] j = U.pairs(jm);
-		U.Emit em = new U.Emit(px, py, pc);
+		int[][] j = Helpers.pairs(jm);
+		Helpers.Emit em = new Helpers.Emit(px, py, pc);
 		HashMap<List<Object>, List<Object>> memo = new HashMap<>();
-		for (Object batch : U.it(PARTV.invoke(1000, xs))) {
-			U.call(U.CANCEL);
+		for (Object batch : Helpers.it(PARTV.invoke(1000, xs))) {
+			Helpers.call(Helpers.CANCEL);
 			next:
-			for (Object x : U.it(batch)) {
+			for (Object x : Helpers.it(batch)) {
 				Object[] p = r.consts.clone();
 				for (int k = 0; k < j[0].length; k++) {
 					Object v = RT.nth(x, j[1][k]);

@@ -7,6 +7,6 @@ import torvania.datalog.*;
 public final class datalog$fn__5218 extends AFunction {
 	public Object invoke(Object xs, Object ys, Object jm, Object px, Object py, Object pc) {
 		DbRel r = (DbRel) xs;
-		return U.call(U.JOIN_PROJECT_WITH, ys, datalog$dbrel.lookup(r.db, r.consts), jm, px, py, pc);
+		return Helpers.call(Helpers.JOIN_PROJECT_WITH, ys, datalog$dbrel.lookup(r.db, r.consts), jm, px, py, pc);
 	}
 }

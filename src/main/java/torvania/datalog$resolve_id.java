@@ -10,11 +10,11 @@ public final class datalog$resolve_id extends AFunction {
 	/** An entity id from a long, an ident keyword or a lookup ref [attr value]; nil when none. */
 	static Object id(Object db, Object x) {
 		if (x instanceof Number) return ((Number) x).longValue();
-		if (x instanceof Keyword) return U.call(U.ENTID, db, x);
+		if (x instanceof Keyword) return Helpers.call(Helpers.ENTID, db, x);
 		if (x instanceof List && ((List) x).size() == 2) {
 			Object a = id(db, ((List) x).get(0));
 			if (a == null) return null;
-			for (Object d : U.it(U.call(U.DATOMS, db, U.AVET, a, ((List) x).get(1)))) return RT.nth(d, 0);
+			for (Object d : Helpers.it(Helpers.call(Helpers.DATOMS, db, Helpers.AVET, a, ((List) x).get(1)))) return RT.nth(d, 0);
 			return null;
 		}
 		return x;

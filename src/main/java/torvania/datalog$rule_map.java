@@ -5,19 +5,19 @@ import java.util.*;
 import torvania.datalog.*;
 
 public final class datalog$rule_map extends AFunction {
-	static final Var PREP = U.d("prep-clauses");
+	static final Var PREP = Helpers.d("prep-clauses");
 
 	/** {name [[head & body] ...]} of a rules vector, with each head a vector [name & args]. */
 	public Object invoke(Object rules) {
 		if (rules instanceof String) rules = RT.var("clojure.edn", "read-string").invoke(rules);
 		IPersistentMap m = PersistentHashMap.EMPTY;
-		for (Object r : U.it(rules)) {
+		for (Object r : Helpers.it(rules)) {
 			Object h = RT.first(r);
 			if (!(r instanceof IPersistentVector) || !(h instanceof ISeq || h instanceof IPersistentVector) || !(RT.first(h) instanceof Symbol))
-				throw U.err("Invalid rule " + U.str(r) + ": a rule is [(name ?args ...) clauses ...]", Keyword.intern("rule"), r);
+				throw Helpers.err("Invalid rule " + Helpers.str(r) + ": a rule is [(name ?args ...) clauses ...]", Keyword.intern("rule"), r);
 			for (ISeq a = RT.next(h); a != null; a = a.next())
-				if (!U.isVar(a.first())) throw U.err("Rule head " + U.str(h) + " has an argument that is not a variable", Keyword.intern("rule"), r);
-			Object rule = RT.cons(PersistentVector.create(RT.seq(h)), RT.seq(U.call(PREP, PersistentVector.create(RT.next(r)))));
+				if (!Helpers.isVar(a.first())) throw Helpers.err("Rule head " + Helpers.str(h) + " has an argument that is not a variable", Keyword.intern("rule"), r);
+			Object rule = RT.cons(PersistentVector.create(RT.seq(h)), RT.seq(Helpers.call(PREP, PersistentVector.create(RT.next(r)))));
 			Object k = RT.first(h);
 			m = m.assoc(k, RT.conj((IPersistentCollection) RT.get(m, k, PersistentVector.EMPTY), rule));
 		}

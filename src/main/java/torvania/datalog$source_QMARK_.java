@@ -5,5 +5,5 @@ import java.util.*;
 import torvania.datalog.*;
 
 public final class datalog$source_QMARK_ extends AFunction {
-	public Object invoke(Object x) { return U.isSrc(x); }
+	public Object invoke(Object x) { return Helpers.isSrc(x); }
 }

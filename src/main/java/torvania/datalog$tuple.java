@@ -5,5 +5,5 @@ import java.util.*;
 import torvania.datalog.*;
 
 public final class datalog$tuple extends AFunction {
-	public Object invoke(Object arr) { return U.tuple((Object[]) arr); }
+	public Object invoke(Object arr) { return Helpers.tuple((Object[]) arr); }
 }

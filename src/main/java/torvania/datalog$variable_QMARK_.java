@@ -5,5 +5,5 @@ import java.util.*;
 import torvania.datalog.*;
 
 public final class datalog$variable_QMARK_ extends AFunction {
-	public Object invoke(Object x) { return U.isVar(x); }
+	public Object invoke(Object x) { return Helpers.isVar(x); }
 }

@@ -5,5 +5,5 @@ import java.util.*;
 import torvania.datalog.*;
 
 public final class datalog$variable_or_blank_QMARK_ extends AFunction {
-	public Object invoke(Object x) { return U.isVarOrBlank(x); }
+	public Object invoke(Object x) { return Helpers.isVarOrBlank(x); }
 }

@@ -13,7 +13,7 @@ public final class query$parse_query extends AFunction {
 	/** The query, in list, map or string form, checked and prepared for q. */
 	public Object invoke(Object query) {
 		if (query instanceof String) query = READ.invoke(query);
-		Object m = query instanceof Map ? query : U.call(LISTQ, query);
-		return U.call(MOVE, U.call(AGGS, U.call(IN, U.call(VALIDATE, m), "__in")));
+		Object m = query instanceof Map ? query : Helpers.call(LISTQ, query);
+		return Helpers.call(MOVE, Helpers.call(AGGS, Helpers.call(IN, Helpers.call(VALIDATE, m), "__in")));
 	}
 }

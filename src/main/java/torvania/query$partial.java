@@ -24,8 +24,8 @@ public final class query$partial extends RestFn {
 			public int getRequiredArity() { return 0; }
 
 			protected Object doInvoke(Object args) {
-				ArrayList<Object> all = new ArrayList<>(U.list(bound));
-				if (args != null) all.addAll(U.list(args));
+				ArrayList<Object> all = new ArrayList<>(Helpers.list(bound));
+				if (args != null) all.addAll(Helpers.list(args));
 				return ((IFn) f).applyTo(RT.seq(all));
 			}
 		};

@@ -13,11 +13,11 @@ public final class query$process_aggregates extends AFunction {
 
 	/** Adds :find-type, :find-elems, :aggs ([fn ?var] or nil per element; nil when none) and :head (the variables to find). */
 	public Object invoke(Object qmap) {
-		List<Object> find = U.list(RT.get(qmap, query$validate_query.FIND)), elems = find;
+		List<Object> find = Helpers.list(RT.get(qmap, query$validate_query.FIND)), elems = find;
 		Keyword t = REL;
 		if (find.size() == 2 && DOT.equals(find.get(1))) { t = SCALAR; elems = find.subList(0, 1); }
 		else if (find.size() == 1 && find.get(0) instanceof IPersistentVector) {
-			elems = U.list(find.get(0));
+			elems = Helpers.list(find.get(0));
 			if (elems.size() == 2 && datalog$expr_clause.DOTS.equals(elems.get(1))) { t = COLL; elems = elems.subList(0, 1); }
 			else t = TUPLE;
 		}
@@ -26,14 +26,14 @@ public final class query$process_aggregates extends AFunction {
 		for (Object e : elems) {
 			if (e instanceof ISeq) {
 				Object v = RT.second(e);
-				if (RT.count(e) != 2 || !U.isVar(v)) throw U.err("Invalid aggregate " + U.str(e) + ": use (fn ?var)", Keyword.intern("find"), e);
+				if (RT.count(e) != 2 || !Helpers.isVar(v)) throw Helpers.err("Invalid aggregate " + Helpers.str(e) + ": use (fn ?var)", Keyword.intern("find"), e);
 				aggs.add(RT.vector(agg(RT.first(e)), v));
 				any = true;
-			} else if (U.isVar(e)) aggs.add(null);
-			else throw U.err("Invalid :find element " + U.str(e), Keyword.intern("find"), e);
+			} else if (Helpers.isVar(e)) aggs.add(null);
+			else throw Helpers.err("Invalid :find element " + Helpers.str(e), Keyword.intern("find"), e);
 		}
-		List<Object> head = U.vars(elems);
-		for (Object v : U.vars(RT.get(qmap, query$validate_query.WITH))) if (!head.contains(v)) head.add(v);
+		List<Object> head = Helpers.vars(elems);
+		for (Object v : Helpers.vars(RT.get(qmap, query$validate_query.WITH))) if (!head.contains(v)) head.add(v);
 		return RT.assoc(RT.assoc(RT.assoc(RT.assoc(qmap, FIND_TYPE, t), ELEMS, PersistentVector.create(elems)), AGGS, any ? PersistentVector.create(aggs) : null),
 				HEAD, PersistentVector.create(head));
 	}
@@ -53,7 +53,7 @@ public final class query$process_aggregates extends AFunction {
 			int sign = n.equals("min") ? -1 : 1;
 			return fn(l -> { Object m = null; for (Object x : l) if (m == null || sign * RT.intCast(COMPARE.invoke(x, m)) > 0) m = x; return m; });
 		}
-		default: IFn g = U.fn(f); return fn(l -> g.invoke(PersistentVector.create(l)));
+		default: IFn g = Helpers.fn(f); return fn(l -> g.invoke(PersistentVector.create(l)));
 		}
 	}
 

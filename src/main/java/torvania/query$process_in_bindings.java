@@ -13,12 +13,12 @@ public final class query$process_in_bindings extends AFunction {
 	public Object invoke(Object qmap, Object prefix) {
 		ArrayList<Object> in = new ArrayList<>(), types = new ArrayList<>(), where = new ArrayList<>();
 		int i = 0;
-		for (Object b : U.it(RT.get(qmap, query$validate_query.IN, RT.vector(query$validate_query.DOLLAR)))) {
+		for (Object b : Helpers.it(RT.get(qmap, query$validate_query.IN, RT.vector(query$validate_query.DOLLAR)))) {
 			Symbol s = Symbol.intern("$" + prefix + i++);
 			Object pat;
-			if (U.isSrc(b) || query$validate_query.RULES.equals(b)) {
+			if (Helpers.isSrc(b) || query$validate_query.RULES.equals(b)) {
 				in.add(b);
-				types.add(U.isSrc(b) ? SOURCE : RULES);
+				types.add(Helpers.isSrc(b) ? SOURCE : RULES);
 				continue;
 			} else if (b instanceof Symbol) { types.add(SCALAR); pat = RT.vector(b); }
 			else if (RT.first(b) instanceof IPersistentVector) { types.add(REL); pat = RT.first(b); }
@@ -28,7 +28,7 @@ public final class query$process_in_bindings extends AFunction {
 			where.add(RT.cons(s, RT.seq(pat)));
 		}
 		for (int k = 0; k < where.size(); k++) where.set(k, PersistentVector.create((ISeq) where.get(k)));
-		where.addAll(U.list(RT.get(qmap, query$validate_query.WHERE, PersistentVector.EMPTY)));
+		where.addAll(Helpers.list(RT.get(qmap, query$validate_query.WHERE, PersistentVector.EMPTY)));
 		return RT.assoc(RT.assoc(RT.assoc(qmap, query$validate_query.IN, PersistentVector.create(in)),
 				query$move_sources_to_meta.TYPES, PersistentVector.create(types)), query$validate_query.WHERE, PersistentVector.create(where));
 	}

@@ -6,43 +6,43 @@ import torvania.datalog.*;
 import torvania.query.EntityMap;
 
 public final class query$q extends AFunction {
-	static final Var CACHE = RT.var("torvania.query", "query-cache"), QSQR = U.d("qsqr"), SCALAR = U.d("scalar->rel"), TUPLE = U.d("tuple->rel"),
+	static final Var CACHE = RT.var("torvania.query", "query-cache"), QSQR = Helpers.d("qsqr"), SCALAR = Helpers.d("scalar->rel"), TUPLE = Helpers.d("tuple->rel"),
 			GROUP_FV = RT.var("torvania.query", "group-fv"), GROUP_REL = RT.var("torvania.query", "group-rel");
 	static final Keyword RULES = Keyword.intern("rules"), SRCS = Keyword.intern("srcs");
 
 	/** The result of query over the inputs srcs, one for each :in binding (default :in [$]). */
 	public Object invoke(Object query, Object srcs) {
-		Object pq = U.cget(CACHE.getRawRoot(), query);
-		List<Object> in = U.list(RT.get(RT.meta(pq), SRCS)), types = U.list(RT.get(RT.meta(pq), query$move_sources_to_meta.TYPES)), inputs = U.list(srcs);
+		Object pq = Helpers.cget(CACHE.getRawRoot(), query);
+		List<Object> in = Helpers.list(RT.get(RT.meta(pq), SRCS)), types = Helpers.list(RT.get(RT.meta(pq), query$move_sources_to_meta.TYPES)), inputs = Helpers.list(srcs);
 		if (in.size() != inputs.size())
-			throw U.err("Query takes " + in.size() + " inputs, one for each :in binding, but " + inputs.size() + " were given", Keyword.intern("inputs"), inputs.size());
+			throw Helpers.err("Query takes " + in.size() + " inputs, one for each :in binding, but " + inputs.size() + " were given", Keyword.intern("inputs"), inputs.size());
 		IPersistentMap sm = PersistentHashMap.EMPTY;
 		Object rules = null;
 		for (int i = 0; i < in.size(); i++) {
 			Object t = types.get(i), x = inputs.get(i);
 			if (query$process_in_bindings.RULES.equals(t)) rules = x;
-			else if (query$process_in_bindings.SCALAR.equals(t)) x = U.call(SCALAR, x);
-			else if (query$process_in_bindings.TUPLE.equals(t)) x = U.call(TUPLE, x);
+			else if (query$process_in_bindings.SCALAR.equals(t)) x = Helpers.call(SCALAR, x);
+			else if (query$process_in_bindings.TUPLE.equals(t)) x = Helpers.call(TUPLE, x);
 			else if (query$process_in_bindings.COLL.equals(t)) {
 				ArrayList<Object> r = new ArrayList<>();
-				for (Object e : U.it(x)) r.add(RT.vector(e));
+				for (Object e : Helpers.it(x)) r.add(RT.vector(e));
 				x = r;
 			}
 			sm = sm.assoc(in.get(i), x);
 		}
 		Object head = RT.get(pq, query$process_aggregates.HEAD), elems = RT.get(pq, query$process_aggregates.ELEMS), aggs = RT.get(pq, query$process_aggregates.AGGS);
-		Object res = U.call(QSQR, sm.valAt(query$validate_query.DOLLAR), RT.map(query$validate_query.FIND, head, query$validate_query.WHERE,
+		Object res = Helpers.call(QSQR, sm.valAt(query$validate_query.DOLLAR), RT.map(query$validate_query.FIND, head, query$validate_query.WHERE,
 				RT.get(pq, query$validate_query.WHERE), RULES, rules, SRCS, sm));
 		List<Object> rows = new ArrayList<>();
-		if (aggs == null) rows.addAll(datalog$project.project(res, U.list(head), U.list(elems)));
+		if (aggs == null) rows.addAll(datalog$project.project(res, Helpers.list(head), Helpers.list(elems)));
 		else {
-			List<Object> h = U.list(head), group = new ArrayList<>(U.list(elems));
-			group.removeIf(e -> !U.isVar(e));
-			Map<Object, List<Object>> g = (Map<Object, List<Object>>) U.call(GROUP_REL, U.call(GROUP_FV, head, PersistentVector.create(group)), res);
+			List<Object> h = Helpers.list(head), group = new ArrayList<>(Helpers.list(elems));
+			group.removeIf(e -> !Helpers.isVar(e));
+			Map<Object, List<Object>> g = (Map<Object, List<Object>>) Helpers.call(GROUP_REL, Helpers.call(GROUP_FV, head, PersistentVector.create(group)), res);
 			for (Map.Entry<Object, List<Object>> en : g.entrySet()) {
 				ArrayList<Object> row = new ArrayList<>();
 				int k = 0;
-				for (Object a : U.it(aggs)) {
+				for (Object a : Helpers.it(aggs)) {
 					if (a == null) { row.add(RT.nth(en.getKey(), k++)); continue; }
 					int p = h.indexOf(RT.nth(a, 1));
 					ArrayList<Object> vals = new ArrayList<>();

@@ -10,11 +10,11 @@ public final class query$touch extends AFunction {
 	public Object invoke(Object e) {
 		EntityMap m = (EntityMap) e;
 		LinkedHashMap<Object, List<Object>> byA = new LinkedHashMap<>();
-		for (Object d : U.it(U.call(U.DATOMS, m.db, U.EAVT, m.eid))) byA.computeIfAbsent(RT.nth(d, 1), k -> new ArrayList<>()).add(RT.nth(d, 2));
+		for (Object d : Helpers.it(Helpers.call(Helpers.DATOMS, m.db, Helpers.EAVT, m.eid))) byA.computeIfAbsent(RT.nth(d, 1), k -> new ArrayList<>()).add(RT.nth(d, 2));
 		IPersistentMap c = m.cache();
 		for (Map.Entry<Object, List<Object>> en : byA.entrySet()) {
-			Object attr = U.call(U.ATTR, m.db, en.getKey());
-			c = c.assoc(RT.get(attr, U.IDENT), query$ref_val.value(m.db, attr, en.getValue()));
+			Object attr = Helpers.call(Helpers.ATTR, m.db, en.getKey());
+			c = c.assoc(RT.get(attr, Helpers.IDENT), query$ref_val.value(m.db, attr, en.getValue()));
 		}
 		m.touched(c);
 		return e;

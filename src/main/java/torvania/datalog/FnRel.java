@@ -27,22 +27,22 @@ public final class FnRel extends AFn implements IType {
 		IFn f = (IFn) RT.get(emap, FN);
 		Object bt = RT.get(emap, BIND_TYPE);
 		int n = RT.intCast(RT.get(emap, NARGS));
-		int[][] j = U.pairs(jm);
+		int[][] j = Helpers.pairs(jm);
 		int[] from = new int[n];
 		java.util.Arrays.fill(from, -1);
 		for (int k = 0; k < j[0].length; k++) if (j[0][k] < n) from[j[0][k]] = j[1][k];
-		U.Emit em = new U.Emit(pmx, pmy, predctor);
-		for (Object x : U.it(xs)) {
+		Helpers.Emit em = new Helpers.Emit(pmx, pmy, predctor);
+		for (Object x : Helpers.it(xs)) {
 			Object[] args = new Object[n];
 			for (int i = 0; i < n; i++)
-				args[i] = from[i] >= 0 ? RT.nth(x, from[i]) : U.isSrc(consts[i]) ? RT.get(db, consts[i]) : consts[i];
+				args[i] = from[i] >= 0 ? RT.nth(x, from[i]) : Helpers.isSrc(consts[i]) ? RT.get(db, consts[i]) : consts[i];
 			Object r = f.applyTo(RT.seq(args));
 			ArrayList<Object> rows = new ArrayList<>();
 			if (PRED.equals(bt)) { if (RT.booleanCast(r)) rows.add(RT.vector()); }
 			else if (SCALAR.equals(bt)) { if (r != null) rows.add(RT.vector(r)); }
 			else if (TUPLE.equals(bt)) { if (r != null) rows.add(r); }
-			else if (COLL.equals(bt)) { for (Object e : U.it(r)) rows.add(RT.vector(e)); }
-			else for (Object t : U.it(r)) rows.add(t);
+			else if (COLL.equals(bt)) { for (Object e : Helpers.it(r)) rows.add(RT.vector(e)); }
+			else for (Object t : Helpers.it(r)) rows.add(t);
 			next:
 			for (Object out : rows) {
 				Object[] y = new Object[n + RT.count(out)];

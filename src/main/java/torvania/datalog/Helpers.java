@@ -6,7 +6,7 @@ import com.google.common.util.concurrent.UncheckedExecutionException;
 import java.util.*;
 
 /** Helpers shared by the function classes of torvania.datalog and torvania.query. */
-public final class U {
+public final class Helpers {
 	public static final Var JOIN_PROJECT = d("join-project"), JOIN_PROJECT_WITH = d("join-project-with"),
 			EXTREL = d("extrel"), CANCEL = d("maybe-cancel"), DATOMS = RT.var("torvania.peer", "datoms"),
 			ENTID = RT.var("torvania.peer", "entid"), ATTR = RT.var("torvania.db", "attr"),
