@@ -6,7 +6,7 @@ import torvania.datalog.*;
 
 public final class datalog$compile_expr_clause extends AFunction {
 	static final Keyword FN = Keyword.intern("fn"), NARGS = Keyword.intern("nargs");
-	static final Var FNREL = Helpers.d("fnrel"), PREDREL = Helpers.d("predrel");
+	static final Var FNREL = Helpers.datalogVar("fnrel"), PREDREL = Helpers.datalogVar("predrel");
 
 	/** [relation ybinds] for an expression: y is the arguments then the outputs the bind type gives. */
 	public Object invoke(Object sources, Object vars, Object expr, Object bindType, Object binds) {
@@ -21,8 +21,8 @@ public final class datalog$compile_expr_clause extends AFunction {
 			consts.add(Helpers.isVar(x) ? null : x);
 		}
 		int n = yb.size();
-		for (Object b : Helpers.it(binds)) { yb.add(Helpers.isVar(b) ? b : null); consts.add(null); }
-		IPersistentMap emap = RT.map(FN, Helpers.fn(f), NARGS, n, FnRel.BIND_TYPE, bindType);
+		for (Object b : Helpers.iterable(binds)) { yb.add(Helpers.isVar(b) ? b : null); consts.add(null); }
+		IPersistentMap emap = RT.map(FN, Helpers.resolveFn(f), NARGS, n, FnRel.BIND_TYPE, bindType);
 		return RT.vector(Helpers.call(FnRel.PRED.equals(bindType) ? PREDREL : FNREL, sources, emap, PersistentVector.create(consts)), PersistentVector.create(yb));
 	}
 }

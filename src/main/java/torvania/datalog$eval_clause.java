@@ -5,8 +5,8 @@ import java.util.*;
 import torvania.datalog.*;
 
 public final class datalog$eval_clause extends AFunction {
-	static final Var EXPR = Helpers.d("expr-clause"), COMPILE = Helpers.d("compile-expr-clause"), ADORN = Helpers.d("adorned-pred"),
-			EVAL_QUERY = Helpers.d("eval-query"), MAPS = Helpers.d("create-join-maps");
+	static final Var EXPR = Helpers.datalogVar("expr-clause"), COMPILE = Helpers.datalogVar("compile-expr-clause"), ADORN = Helpers.datalogVar("adorned-pred"),
+			EVAL_QUERY = Helpers.datalogVar("eval-query"), MAPS = Helpers.datalogVar("create-join-maps");
 
 	static boolean isExpr(Object c) { return c instanceof IPersistentVector && RT.first(c) instanceof ISeq; }
 
@@ -49,7 +49,7 @@ public final class datalog$eval_clause extends AFunction {
 				Object apred = Helpers.call(ADORN, clause, PersistentHashSet.create(in));
 				List<Object> ad = Helpers.list(RT.nth(apred, 1));
 				HashSet<Object> input = new HashSet<>();
-				for (Object x : Helpers.it(inrel)) {
+				for (Object x : Helpers.iterable(inrel)) {
 					ArrayList<Object> row = new ArrayList<>();
 					for (int i = 0; i < consts.length; i++)
 						if ((Boolean) ad.get(i)) row.add(consts[i] != null || !Helpers.isVar(els.get(i)) ? consts[i] : RT.nth(x, in.indexOf(els.get(i))));
@@ -60,7 +60,7 @@ public final class datalog$eval_clause extends AFunction {
 			if (dup) {
 				ArrayList<Object> r = new ArrayList<>();
 				if (yrel instanceof DbRel) yrel = datalog$dbrel.lookup(((DbRel) yrel).db, ((DbRel) yrel).consts);
-				rows: for (Object t : Helpers.it(yrel)) {
+				rows: for (Object t : Helpers.iterable(yrel)) {
 					for (int i = 0; i < same.length; i++) if (!Util.equiv(RT.nth(t, i), RT.nth(t, same[i]))) continue rows;
 					r.add(t);
 				}

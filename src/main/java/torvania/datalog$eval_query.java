@@ -5,7 +5,7 @@ import java.util.*;
 import torvania.datalog.*;
 
 public final class datalog$eval_query extends AFunction {
-	static final Var RECURSIVE = Helpers.d("recursive?"), EVAL_RULE = Helpers.d("eval-rule");
+	static final Var RECURSIVE = Helpers.datalogVar("recursive?"), EVAL_RULE = Helpers.datalogVar("eval-rule");
 	static final Keyword ACTIVE = Keyword.intern("torvania.datalog", "active");
 
 	static int size(Map<Object, Object> ans, Map<Object, Object> ins) {
@@ -30,7 +30,7 @@ public final class datalog$eval_query extends AFunction {
 			int before;
 			do {
 				before = size(ans, ins);
-				for (Object rule : Helpers.it(RT.get(prog, pred)))
+				for (Object rule : Helpers.iterable(RT.get(prog, pred)))
 					res.addAll((Collection) Helpers.call(EVAL_RULE, db, prog, rule, apred, new ArrayList<>(seen), schedFn, src, ans, ins));
 			} while (rec && size(ans, ins) != before);
 		} finally {

@@ -5,5 +5,5 @@ import java.util.*;
 import torvania.datalog.*;
 
 public final class datalog$fn__4969 extends AFunction {
-	public Object invoke() { return Helpers.imp("torvania.datalog", "torvania.db.Datom"); }
+	public Object invoke() { return Helpers.importClass("torvania.datalog", "torvania.db.Datom"); }
 }

@@ -6,7 +6,7 @@ import torvania.datalog.*;
 
 public final class datalog$fn__4984 extends AFunction {
 	public Object invoke() {
-		Var v = Helpers.d("IJoin");
+		Var v = Helpers.datalogVar("IJoin");
 		if (!v.hasRoot()) v.bindRoot(PersistentArrayMap.EMPTY);
 		return null;
 	}

@@ -5,5 +5,5 @@ import java.util.*;
 import torvania.datalog.*;
 
 public final class datalog$fn__5077 extends AFunction {
-	public Object invoke() { return Helpers.imp("torvania.datalog", "torvania.datalog.DbRel"); }
+	public Object invoke() { return Helpers.importClass("torvania.datalog", "torvania.datalog.DbRel"); }
 }

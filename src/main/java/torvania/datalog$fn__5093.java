@@ -6,7 +6,7 @@ import torvania.datalog.*;
 
 public final class datalog$fn__5093 extends AFunction {
 	public Object invoke() {
-		Var v = Helpers.d("ExtRel");
+		Var v = Helpers.datalogVar("ExtRel");
 		if (!v.hasRoot()) v.bindRoot(PersistentArrayMap.EMPTY);
 		return null;
 	}

@@ -10,10 +10,10 @@ public final class datalog$fn__5135 extends AFunction {
 		int[][] j = Helpers.pairs(jm);
 		Helpers.Emit em = new Helpers.Emit(px, py, pc);
 		HashMap<List<Object>, List<Object>> memo = new HashMap<>();
-		for (Object batch : Helpers.it(PARTV.invoke(1000, xs))) {
+		for (Object batch : Helpers.iterable(PARTV.invoke(1000, xs))) {
 			Helpers.call(Helpers.CANCEL);
 			next:
-			for (Object x : Helpers.it(batch)) {
+			for (Object x : Helpers.iterable(batch)) {
 				Object[] p = r.consts.clone();
 				for (int k = 0; k < j[0].length; k++) {
 					Object v = RT.nth(x, j[1][k]);

@@ -5,5 +5,5 @@ import java.util.*;
 import torvania.datalog.*;
 
 public final class datalog$fn__5220 extends AFunction {
-	public Object invoke() { return Helpers.imp("torvania.datalog", "torvania.datalog.FnRel"); }
+	public Object invoke() { return Helpers.importClass("torvania.datalog", "torvania.datalog.FnRel"); }
 }

@@ -5,5 +5,5 @@ import java.util.*;
 import torvania.datalog.*;
 
 public final class datalog$fn__5265 extends AFunction {
-	public Object invoke() { return Helpers.imp("torvania.datalog", "java.util.LinkedHashSet"); }
+	public Object invoke() { return Helpers.importClass("torvania.datalog", "java.util.LinkedHashSet"); }
 }

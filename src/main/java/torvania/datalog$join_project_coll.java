@@ -12,9 +12,9 @@ public final class datalog$join_project_coll extends AFunction {
 		Object[] es = RT.toArray(jm);
 		IFn kx = datalog$hashxf.key(es, true), ky = datalog$hashxf.key(es, false);
 		HashMap<Object, List<Object>> idx = new HashMap<>();
-		for (Object t : Helpers.it(hashX ? xs : ys)) idx.computeIfAbsent((hashX ? kx : ky).invoke(t), k -> new ArrayList<>()).add(t);
+		for (Object t : Helpers.iterable(hashX ? xs : ys)) idx.computeIfAbsent((hashX ? kx : ky).invoke(t), k -> new ArrayList<>()).add(t);
 		Helpers.Emit em = new Helpers.Emit(px, py, pc);
-		for (Object t : Helpers.it(hashX ? ys : xs)) {
+		for (Object t : Helpers.iterable(hashX ? ys : xs)) {
 			List<Object> m = idx.get((hashX ? ky : kx).invoke(t));
 			if (m != null) for (Object o : m) em.add(hashX ? o : t, hashX ? t : o);
 		}

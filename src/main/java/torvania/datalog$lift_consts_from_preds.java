@@ -10,7 +10,7 @@ public final class datalog$lift_consts_from_preds extends AFunction {
 	/** [(= ?x c)] becomes [(identity c) ?x], moved first, so c binds ?x before the clauses that use it. */
 	public Object invoke(Object clauses) {
 		ArrayList<Object> lifted = new ArrayList<>(), rest = new ArrayList<>();
-		for (Object c : Helpers.it(clauses)) {
+		for (Object c : Helpers.iterable(clauses)) {
 			Object call = datalog$eval_clause.isExpr(c) && RT.count(c) == 1 ? RT.first(c) : null;
 			if (call != null && RT.count(call) == 3 && EQ.equals(RT.first(call))) {
 				Object a = RT.nth(call, 1), b = RT.nth(call, 2);

@@ -21,7 +21,7 @@ public final class datalog$matchf extends AFunction {
 	static List<Object> filter(Object xs, Object[] c) {
 		IFn m = match(c);
 		ArrayList<Object> r = new ArrayList<>();
-		for (Object x : Helpers.it(xs)) if (m.invoke(x) == Boolean.TRUE) r.add(x);
+		for (Object x : Helpers.iterable(xs)) if (m.invoke(x) == Boolean.TRUE) r.add(x);
 		return r;
 	}
 }

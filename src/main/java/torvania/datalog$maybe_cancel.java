@@ -5,7 +5,7 @@ import java.util.*;
 import torvania.datalog.*;
 
 public final class datalog$maybe_cancel extends AFunction {
-	static final Var CANCEL = Helpers.d("*cancel*");
+	static final Var CANCEL = Helpers.datalogVar("*cancel*");
 
 	public Object invoke() {
 		Object c = ((IDeref) CANCEL.deref()).deref();

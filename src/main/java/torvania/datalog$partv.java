@@ -11,7 +11,7 @@ public final class datalog$partv extends AFunction implements IFn.LOO {
 		int k = RT.intCast(n);
 		ArrayList<Object> r = new ArrayList<>();
 		ArrayList<Object> part = null;
-		for (Object x : Helpers.it(coll)) {
+		for (Object x : Helpers.iterable(coll)) {
 			if (part == null || part.size() == k) r.add(part = new ArrayList<>(k));
 			part.add(x);
 		}

@@ -12,7 +12,7 @@ public final class datalog$project extends AFunction {
 		for (int i = 0; i < p.length; i++)
 			if ((p[i] = xb.indexOf(yb.get(i))) < 0) throw Helpers.err("Variable " + yb.get(i) + " is not bound", Keyword.intern("var"), yb.get(i));
 		LinkedHashSet<Object> r = new LinkedHashSet<>();
-		for (Object x : Helpers.it(xs)) {
+		for (Object x : Helpers.iterable(xs)) {
 			Object[] t = new Object[p.length];
 			for (int i = 0; i < p.length; i++) t[i] = RT.nth(x, p[i]);
 			r.add(Helpers.tuple(t));

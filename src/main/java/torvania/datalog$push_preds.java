@@ -6,12 +6,12 @@ import torvania.datalog.*;
 
 public final class datalog$push_preds extends AFunction {
 	static final Keyword PREDCTOR = Keyword.intern("predctor");
-	static final Var COMPILE = Helpers.d("compile-expr-clause"), EXPR = Helpers.d("expr-clause"), MAPS = Helpers.d("create-join-maps");
+	static final Var COMPILE = Helpers.datalogVar("compile-expr-clause"), EXPR = Helpers.datalogVar("expr-clause"), MAPS = Helpers.datalogVar("create-join-maps");
 
 	/** Folds each predicate clause whose variables the step before binds into that step's predctor. */
 	public Object invoke(Object srcs, Object sched) {
 		ArrayList<Object> r = new ArrayList<>();
-		for (Object step : Helpers.it(sched)) {
+		for (Object step : Helpers.iterable(sched)) {
 			Object c = RT.get(step, datalog$sched_in_order.CLAUSE);
 			Object prev = r.isEmpty() ? null : r.get(r.size() - 1);
 			if (prev == null || !datalog$eval_clause.isExpr(c) || RT.count(c) != 1) { r.add(step); continue; }

@@ -10,7 +10,7 @@ public final class datalog$recursive_QMARK_ extends AFunction {
 	/** True when a chain of rule calls from pred comes back to pred or to a rule in seen. */
 	public Object invoke(Object prog, Object pred, Object seen) {
 		IPersistentSet s = (IPersistentSet) ((IPersistentCollection) seen).cons(pred);
-		for (Object rule : Helpers.it(RT.get(prog, pred)))
+		for (Object rule : Helpers.iterable(RT.get(prog, pred)))
 			for (ISeq b = RT.next(rule); b != null; b = b.next()) {
 				Object c = b.first();
 				if (!datalog$eval_clause.isCall(prog, c)) continue;

@@ -5,7 +5,7 @@ import java.util.*;
 import torvania.datalog.*;
 
 public final class datalog$rel_fn extends AFunction {
-	static final Var FNREL = Helpers.d("fnrel");
+	static final Var FNREL = Helpers.datalogVar("fnrel");
 
 	/** A source of f for clauses [$f ?arg ... ?out]: out is (f arg ...), the args bound first. */
 	public Object invoke(Object f) {

@@ -5,7 +5,7 @@ import java.util.*;
 import torvania.datalog.*;
 
 public final class datalog$rel_pred extends AFunction {
-	static final Var PREDREL = Helpers.d("predrel");
+	static final Var PREDREL = Helpers.datalogVar("predrel");
 
 	/** A source of f for clauses [$f ?arg ...] that keep the bindings where (f arg ...) is true. */
 	public Object invoke(Object f) {

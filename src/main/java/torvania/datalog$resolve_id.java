@@ -14,7 +14,7 @@ public final class datalog$resolve_id extends AFunction {
 		if (x instanceof List && ((List) x).size() == 2) {
 			Object a = id(db, ((List) x).get(0));
 			if (a == null) return null;
-			for (Object d : Helpers.it(Helpers.call(Helpers.DATOMS, db, Helpers.AVET, a, ((List) x).get(1)))) return RT.nth(d, 0);
+			for (Object d : Helpers.iterable(Helpers.call(Helpers.DATOMS, db, Helpers.AVET, a, ((List) x).get(1)))) return RT.nth(d, 0);
 			return null;
 		}
 		return x;

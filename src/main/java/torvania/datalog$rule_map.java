@@ -5,13 +5,13 @@ import java.util.*;
 import torvania.datalog.*;
 
 public final class datalog$rule_map extends AFunction {
-	static final Var PREP = Helpers.d("prep-clauses");
+	static final Var PREP = Helpers.datalogVar("prep-clauses");
 
 	/** {name [[head & body] ...]} of a rules vector, with each head a vector [name & args]. */
 	public Object invoke(Object rules) {
 		if (rules instanceof String) rules = RT.var("clojure.edn", "read-string").invoke(rules);
 		IPersistentMap m = PersistentHashMap.EMPTY;
-		for (Object r : Helpers.it(rules)) {
+		for (Object r : Helpers.iterable(rules)) {
 			Object h = RT.first(r);
 			if (!(r instanceof IPersistentVector) || !(h instanceof ISeq || h instanceof IPersistentVector) || !(RT.first(h) instanceof Symbol))
 				throw Helpers.err("Invalid rule " + Helpers.str(r) + ": a rule is [(name ?args ...) clauses ...]", Keyword.intern("rule"), r);

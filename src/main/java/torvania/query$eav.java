@@ -11,7 +11,7 @@ public final class query$eav extends AFunction {
 		Object attr = Helpers.call(Helpers.ATTR, db, a);
 		if (attr == null) return null;
 		ArrayList<Object> vs = new ArrayList<>();
-		for (Object d : Helpers.it(Helpers.call(Helpers.DATOMS, db, Helpers.EAVT, e, RT.get(attr, Helpers.DB_ID)))) vs.add(RT.nth(d, 2));
+		for (Object d : Helpers.iterable(Helpers.call(Helpers.DATOMS, db, Helpers.EAVT, e, RT.get(attr, Helpers.DB_ID)))) vs.add(RT.nth(d, 2));
 		return query$ref_val.value(db, attr, vs);
 	}
 }

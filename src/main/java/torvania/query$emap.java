@@ -6,7 +6,7 @@ import torvania.datalog.*;
 import torvania.query.EntityMap;
 
 public final class query$emap extends AFunction {
-	static final Var RESOLVE = Helpers.d("resolve-id"), GET = RT.var("torvania.query", "get-lazy-entity");
+	static final Var RESOLVE = Helpers.datalogVar("resolve-id"), GET = RT.var("torvania.query", "get-lazy-entity");
 
 	/** The lazy entity of eid (an id, ident or lookup ref) in db; nil when eid names none. */
 	public Object invoke(Object db, Object eid) {

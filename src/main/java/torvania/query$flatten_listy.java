@@ -13,7 +13,7 @@ public final class query$flatten_listy extends AFunction {
 	}
 
 	static void flat(Object x, List<Object> r) {
-		if (x instanceof Sequential) for (Object y : Helpers.it(x)) flat(y, r);
+		if (x instanceof Sequential) for (Object y : Helpers.iterable(x)) flat(y, r);
 		else r.add(x);
 	}
 }

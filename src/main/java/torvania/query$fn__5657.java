@@ -6,5 +6,5 @@ import torvania.datalog.*;
 import torvania.query.EntityMap;
 
 public final class query$fn__5657 extends AFunction {
-	public Object invoke() { return Helpers.imp("torvania.query", "torvania.db.IDb"); }
+	public Object invoke() { return Helpers.importClass("torvania.query", "torvania.db.IDb"); }
 }

@@ -53,7 +53,7 @@ public final class query$process_aggregates extends AFunction {
 			int sign = n.equals("min") ? -1 : 1;
 			return fn(l -> { Object m = null; for (Object x : l) if (m == null || sign * RT.intCast(COMPARE.invoke(x, m)) > 0) m = x; return m; });
 		}
-		default: IFn g = Helpers.fn(f); return fn(l -> g.invoke(PersistentVector.create(l)));
+		default: IFn g = Helpers.resolveFn(f); return fn(l -> g.invoke(PersistentVector.create(l)));
 		}
 	}
 

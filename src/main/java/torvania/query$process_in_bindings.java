@@ -13,7 +13,7 @@ public final class query$process_in_bindings extends AFunction {
 	public Object invoke(Object qmap, Object prefix) {
 		ArrayList<Object> in = new ArrayList<>(), types = new ArrayList<>(), where = new ArrayList<>();
 		int i = 0;
-		for (Object b : Helpers.it(RT.get(qmap, query$validate_query.IN, RT.vector(query$validate_query.DOLLAR)))) {
+		for (Object b : Helpers.iterable(RT.get(qmap, query$validate_query.IN, RT.vector(query$validate_query.DOLLAR)))) {
 			Symbol s = Symbol.intern("$" + prefix + i++);
 			Object pat;
 			if (Helpers.isSrc(b) || query$validate_query.RULES.equals(b)) {

@@ -6,13 +6,13 @@ import torvania.datalog.*;
 import torvania.query.EntityMap;
 
 public final class query$q extends AFunction {
-	static final Var CACHE = RT.var("torvania.query", "query-cache"), QSQR = Helpers.d("qsqr"), SCALAR = Helpers.d("scalar->rel"), TUPLE = Helpers.d("tuple->rel"),
+	static final Var CACHE = RT.var("torvania.query", "query-cache"), QSQR = Helpers.datalogVar("qsqr"), SCALAR = Helpers.datalogVar("scalar->rel"), TUPLE = Helpers.datalogVar("tuple->rel"),
 			GROUP_FV = RT.var("torvania.query", "group-fv"), GROUP_REL = RT.var("torvania.query", "group-rel");
 	static final Keyword RULES = Keyword.intern("rules"), SRCS = Keyword.intern("srcs");
 
 	/** The result of query over the inputs srcs, one for each :in binding (default :in [$]). */
 	public Object invoke(Object query, Object srcs) {
-		Object pq = Helpers.cget(CACHE.getRawRoot(), query);
+		Object pq = Helpers.cacheGet(CACHE.getRawRoot(), query);
 		List<Object> in = Helpers.list(RT.get(RT.meta(pq), SRCS)), types = Helpers.list(RT.get(RT.meta(pq), query$move_sources_to_meta.TYPES)), inputs = Helpers.list(srcs);
 		if (in.size() != inputs.size())
 			throw Helpers.err("Query takes " + in.size() + " inputs, one for each :in binding, but " + inputs.size() + " were given", Keyword.intern("inputs"), inputs.size());
@@ -25,7 +25,7 @@ public final class query$q extends AFunction {
 			else if (query$process_in_bindings.TUPLE.equals(t)) x = Helpers.call(TUPLE, x);
 			else if (query$process_in_bindings.COLL.equals(t)) {
 				ArrayList<Object> r = new ArrayList<>();
-				for (Object e : Helpers.it(x)) r.add(RT.vector(e));
+				for (Object e : Helpers.iterable(x)) r.add(RT.vector(e));
 				x = r;
 			}
 			sm = sm.assoc(in.get(i), x);
@@ -42,7 +42,7 @@ public final class query$q extends AFunction {
 			for (Map.Entry<Object, List<Object>> en : g.entrySet()) {
 				ArrayList<Object> row = new ArrayList<>();
 				int k = 0;
-				for (Object a : Helpers.it(aggs)) {
+				for (Object a : Helpers.iterable(aggs)) {
 					if (a == null) { row.add(RT.nth(en.getKey(), k++)); continue; }
 					int p = h.indexOf(RT.nth(a, 1));
 					ArrayList<Object> vals = new ArrayList<>();

@@ -11,7 +11,7 @@ public final class query$rae extends AFunction {
 		Object attr = Helpers.call(Helpers.ATTR, db, a);
 		if (attr == null || !Helpers.REF.equals(RT.get(attr, Helpers.TYPE))) return null;
 		ArrayList<Object> es = new ArrayList<>();
-		for (Object d : Helpers.it(Helpers.call(Helpers.DATOMS, db, Helpers.RAET, r, RT.get(attr, Helpers.DB_ID)))) es.add(new EntityMap(db, RT.nth(d, 0)));
+		for (Object d : Helpers.iterable(Helpers.call(Helpers.DATOMS, db, Helpers.RAET, r, RT.get(attr, Helpers.DB_ID)))) es.add(new EntityMap(db, RT.nth(d, 0)));
 		return es.isEmpty() ? null : PersistentHashSet.create(es);
 	}
 }

@@ -10,7 +10,7 @@ public final class query$touch extends AFunction {
 	public Object invoke(Object e) {
 		EntityMap m = (EntityMap) e;
 		LinkedHashMap<Object, List<Object>> byA = new LinkedHashMap<>();
-		for (Object d : Helpers.it(Helpers.call(Helpers.DATOMS, m.db, Helpers.EAVT, m.eid))) byA.computeIfAbsent(RT.nth(d, 1), k -> new ArrayList<>()).add(RT.nth(d, 2));
+		for (Object d : Helpers.iterable(Helpers.call(Helpers.DATOMS, m.db, Helpers.EAVT, m.eid))) byA.computeIfAbsent(RT.nth(d, 1), k -> new ArrayList<>()).add(RT.nth(d, 2));
 		IPersistentMap c = m.cache();
 		for (Map.Entry<Object, List<Object>> en : byA.entrySet()) {
 			Object attr = Helpers.call(Helpers.ATTR, m.db, en.getKey());

@@ -14,18 +14,18 @@ public final class query$validate_query extends AFunction {
 
 	/** The query map when it is sound; else an error that names the fault. */
 	public Object invoke(Object qmap) {
-		for (Object k : Helpers.it(RT.keys(qmap)))
+		for (Object k : Helpers.iterable(RT.keys(qmap)))
 			if (!FIND.equals(k) && !IN.equals(k) && !WHERE.equals(k) && !WITH.equals(k))
 				throw Helpers.err("Unknown query key " + k + ": a query has :find, :in, :with and :where", Keyword.intern("key"), k);
 		Object find = RT.get(qmap, FIND), in = RT.get(qmap, IN, RT.vector(DOLLAR));
 		if (RT.count(find) == 0) throw Helpers.err("Query has no :find variables", Keyword.intern("query"), qmap);
 		Set<Object> bound = new HashSet<>(), srcs = new HashSet<>();
-		for (Object b : Helpers.it(in)) {
+		for (Object b : Helpers.iterable(in)) {
 			if (Helpers.isSrc(b) || RULES.equals(b)) srcs.add(b);
 			else if (Helpers.isVarOrBlank(b) || (b instanceof IPersistentVector && RT.count(b) > 0 && binding(b))) bound.addAll(vars(b));
 			else throw Helpers.err("Invalid :in binding " + Helpers.str(b) + ": use $src, %, ?x, [?x ...], [?x ?y] or [[?x ?y]]", Keyword.intern("in"), b);
 		}
-		for (Object c : Helpers.it(RT.get(qmap, WHERE))) {
+		for (Object c : Helpers.iterable(RT.get(qmap, WHERE))) {
 			if (!(c instanceof IPersistentVector || c instanceof ISeq) || RT.count(c) == 0)
 				throw Helpers.err("Invalid clause " + Helpers.str(c) + ": a clause is a non-empty vector or list", Keyword.intern("clause"), c);
 			Object f = RT.first(c);
@@ -44,7 +44,7 @@ public final class query$validate_query extends AFunction {
 	}
 
 	static boolean binding(Object b) {
-		for (Object x : Helpers.it(b)) if (!(x instanceof Symbol || x instanceof IPersistentVector && binding(x))) return false;
+		for (Object x : Helpers.iterable(b)) if (!(x instanceof Symbol || x instanceof IPersistentVector && binding(x))) return false;
 		return true;
 	}
 }

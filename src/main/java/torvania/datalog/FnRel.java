@@ -32,7 +32,7 @@ public final class FnRel extends AFn implements IType {
 		java.util.Arrays.fill(from, -1);
 		for (int k = 0; k < j[0].length; k++) if (j[0][k] < n) from[j[0][k]] = j[1][k];
 		Helpers.Emit em = new Helpers.Emit(pmx, pmy, predctor);
-		for (Object x : Helpers.it(xs)) {
+		for (Object x : Helpers.iterable(xs)) {
 			Object[] args = new Object[n];
 			for (int i = 0; i < n; i++)
 				args[i] = from[i] >= 0 ? RT.nth(x, from[i]) : Helpers.isSrc(consts[i]) ? RT.get(db, consts[i]) : consts[i];
@@ -41,8 +41,8 @@ public final class FnRel extends AFn implements IType {
 			if (PRED.equals(bt)) { if (RT.booleanCast(r)) rows.add(RT.vector()); }
 			else if (SCALAR.equals(bt)) { if (r != null) rows.add(RT.vector(r)); }
 			else if (TUPLE.equals(bt)) { if (r != null) rows.add(r); }
-			else if (COLL.equals(bt)) { for (Object e : Helpers.it(r)) rows.add(RT.vector(e)); }
-			else for (Object t : Helpers.it(r)) rows.add(t);
+			else if (COLL.equals(bt)) { for (Object e : Helpers.iterable(r)) rows.add(RT.vector(e)); }
+			else for (Object t : Helpers.iterable(r)) rows.add(t);
 			next:
 			for (Object out : rows) {
 				Object[] y = new Object[n + RT.count(out)];

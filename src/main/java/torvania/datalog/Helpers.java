@@ -7,8 +7,8 @@ import java.util.*;
 
 /** Helpers shared by the function classes of torvania.datalog and torvania.query. */
 public final class Helpers {
-	public static final Var JOIN_PROJECT = d("join-project"), JOIN_PROJECT_WITH = d("join-project-with"),
-			EXTREL = d("extrel"), CANCEL = d("maybe-cancel"), DATOMS = RT.var("torvania.peer", "datoms"),
+	public static final Var JOIN_PROJECT = datalogVar("join-project"), JOIN_PROJECT_WITH = datalogVar("join-project-with"),
+			EXTREL = datalogVar("extrel"), CANCEL = datalogVar("maybe-cancel"), DATOMS = RT.var("torvania.peer", "datoms"),
 			ENTID = RT.var("torvania.peer", "entid"), ATTR = RT.var("torvania.db", "attr"),
 			REQUIRE = RT.var("clojure.core", "require");
 	public static final Keyword DB_ID = Keyword.intern("db", "id"), IDENT = Keyword.intern("db", "ident"),
@@ -18,7 +18,7 @@ public final class Helpers {
 			EAVT = Keyword.intern("eavt"), AEVT = Keyword.intern("aevt"), AVET = Keyword.intern("avet"),
 			RAET = Keyword.intern("raet");
 
-	public static Var d(String n) { return RT.var("torvania.datalog", n); }
+	public static Var datalogVar(String n) { return RT.var("torvania.datalog", n); }
 
 	public static Object call(Var v, Object... args) { return ((IFn) v.getRawRoot()).applyTo(ArraySeq.create(args)); }
 
@@ -26,24 +26,24 @@ public final class Helpers {
 
 	public static String str(Object x) { return RT.printString(x); }
 
-	static boolean sym(Object x, String prefix) {
+	static boolean isPlainSymbolWithPrefix(Object x, String prefix) {
 		return x instanceof Symbol && ((Symbol) x).getNamespace() == null && ((Symbol) x).getName().startsWith(prefix);
 	}
 
-	public static boolean isVar(Object x) { return sym(x, "?"); }
-	public static boolean isVarOrBlank(Object x) { return sym(x, "?") || sym(x, "_"); }
-	public static boolean isSrc(Object x) { return sym(x, "$"); }
+	public static boolean isVar(Object x) { return isPlainSymbolWithPrefix(x, "?"); }
+	public static boolean isVarOrBlank(Object x) { return isPlainSymbolWithPrefix(x, "?") || isPlainSymbolWithPrefix(x, "_"); }
+	public static boolean isSrc(Object x) { return isPlainSymbolWithPrefix(x, "$"); }
 
 	public static IPersistentVector tuple(Object[] a) { return LazilyPersistentVector.createOwning(a); }
 
-	public static Iterable<?> it(Object xs) {
+	public static Iterable<?> iterable(Object xs) {
 		if (xs instanceof Iterable) return (Iterable<?>) xs;
 		return () -> RT.iter(xs);
 	}
 
 	public static List<Object> list(Object xs) {
 		ArrayList<Object> l = new ArrayList<>();
-		for (Object x : it(xs)) l.add(x);
+		for (Object x : iterable(xs)) l.add(x);
 		return l;
 	}
 
@@ -94,7 +94,7 @@ public final class Helpers {
 		}
 	}
 
-	public static Object cget(Object cache, Object k) {
+	public static Object cacheGet(Object cache, Object k) {
 		try {
 			return ((LoadingCache<Object, Object>) cache).getUnchecked(k);
 		} catch (UncheckedExecutionException e) {
@@ -103,7 +103,7 @@ public final class Helpers {
 	}
 
 	/** Resolves a function symbol: qualified ones through require, plain ones in clojure.core. */
-	public static IFn fn(Object f) {
+	public static IFn resolveFn(Object f) {
 		if (f instanceof IFn && !(f instanceof Symbol)) return (IFn) f;
 		Symbol s = (Symbol) f, n = Symbol.intern(s.getName());
 		if (s.getNamespace() != null && Namespace.find(Symbol.intern(s.getNamespace())) == null) REQUIRE.invoke(Symbol.intern(s.getNamespace()));
@@ -112,7 +112,7 @@ public final class Helpers {
 		return v;
 	}
 
-	public static Object imp(String ns, String cls) {
+	public static Object importClass(String ns, String cls) {
 		try {
 			return Namespace.find(Symbol.intern(ns)).importClass(Class.forName(cls));
 		} catch (ClassNotFoundException e) {
