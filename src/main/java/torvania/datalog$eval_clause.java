@@ -16,7 +16,7 @@ public final class datalog$eval_clause extends AFunction {
 	}
 
 	public Object invoke(Object db, Object prog, Object clause, Object predctor, Object inrel, Object inbinds, Object nextBinds, Object schedFn, Object src, Object ans, Object ins) {
-		Helpers.call(Helpers.CANCEL);
+		Helpers.call(Helpers.MAYBE_CANCEL);
 		List<Object> in = Helpers.list(inbinds);
 		Object yrel;
 		ArrayList<Object> yb = new ArrayList<>();

@@ -11,7 +11,7 @@ public final class datalog$fn__5135 extends AFunction {
 		Helpers.Emit em = new Helpers.Emit(px, py, pc);
 		HashMap<List<Object>, List<Object>> memo = new HashMap<>();
 		for (Object batch : Helpers.iterable(PARTV.invoke(1000, xs))) {
-			Helpers.call(Helpers.CANCEL);
+			Helpers.call(Helpers.MAYBE_CANCEL);
 			next:
 			for (Object x : Helpers.iterable(batch)) {
 				Object[] p = r.consts.clone();

@@ -8,7 +8,7 @@ import java.util.*;
 /** Helpers shared by the function classes of torvania.datalog and torvania.query. */
 public final class Helpers {
 	public static final Var JOIN_PROJECT = datalogVar("join-project"), JOIN_PROJECT_WITH = datalogVar("join-project-with"),
-			EXTREL = datalogVar("extrel"), CANCEL = datalogVar("maybe-cancel"), DATOMS = RT.var("torvania.peer", "datoms"),
+			EXTREL = datalogVar("extrel"), MAYBE_CANCEL = datalogVar("maybe-cancel"), DATOMS = RT.var("torvania.peer", "datoms"),
 			ENTID = RT.var("torvania.peer", "entid"), ATTR = RT.var("torvania.db", "attr"),
 			REQUIRE = RT.var("clojure.core", "require");
 	public static final Keyword DB_ID = Keyword.intern("db", "id"), IDENT = Keyword.intern("db", "ident"),
@@ -74,19 +74,19 @@ public final class Helpers {
 	/** A join's output: x and y positions copied to z positions, kept when the predicate allows. */
 	public static final class Emit {
 		final int[] px, zx, py, zy;
-		final int n;
+		final int width;
 		final IFn pred;
 		public final ArrayList<Object> out = new ArrayList<>();
 
 		public Emit(Object pmx, Object pmy, Object predctor) {
 			int[][] x = pairs(pmx), y = pairs(pmy);
 			px = x[0]; zx = x[1]; py = y[0]; zy = y[1];
-			n = px.length + py.length;
+			width = px.length + py.length;
 			pred = (IFn) predctor;
 		}
 
 		public void add(Object x, Object y) {
-			Object[] z = new Object[n];
+			Object[] z = new Object[width];
 			for (int i = 0; i < px.length; i++) z[zx[i]] = RT.nth(x, px[i]);
 			for (int i = 0; i < py.length; i++) z[zy[i]] = RT.nth(y, py[i]);
 			IPersistentVector t = tuple(z);
