@@ -6,7 +6,7 @@ import torvania.datalog.*;
 import torvania.query.EntityMap;
 
 public final class query$q extends AFunction {
-	static final Var CACHE = RT.var("torvania.query", "query-cache"), QSQR = Helpers.datalogVar("qsqr"), SCALAR = Helpers.datalogVar("scalar->rel"), TUPLE = Helpers.datalogVar("tuple->rel"),
+	static final Var CACHE = RT.var("torvania.query", "query-cache"), QSQR = Helpers.datalogVar("qsqr"), SCALAR_REL = Helpers.datalogVar("scalar->rel"), TUPLE_REL = Helpers.datalogVar("tuple->rel"),
 			GROUP_FV = RT.var("torvania.query", "group-fv"), GROUP_REL = RT.var("torvania.query", "group-rel");
 	static final Keyword RULES = Keyword.intern("rules"), SRCS = Keyword.intern("srcs");
 
@@ -21,8 +21,8 @@ public final class query$q extends AFunction {
 		for (int i = 0; i < in.size(); i++) {
 			Object t = types.get(i), x = inputs.get(i);
 			if (query$process_in_bindings.RULES.equals(t)) rules = x;
-			else if (query$process_in_bindings.SCALAR.equals(t)) x = Helpers.call(SCALAR, x);
-			else if (query$process_in_bindings.TUPLE.equals(t)) x = Helpers.call(TUPLE, x);
+			else if (query$process_in_bindings.SCALAR.equals(t)) x = Helpers.call(SCALAR_REL, x);
+			else if (query$process_in_bindings.TUPLE.equals(t)) x = Helpers.call(TUPLE_REL, x);
 			else if (query$process_in_bindings.COLL.equals(t)) {
 				ArrayList<Object> r = new ArrayList<>();
 				for (Object e : Helpers.iterable(x)) r.add(RT.vector(e));
