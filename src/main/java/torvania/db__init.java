@@ -46,8 +46,8 @@ public class db__init {
 
   public static void load() throws Exception{
       ((IFn) inNsVar.getRawRoot()).invoke(nsSymbol);
-      ((IFn) new db$loading__4910__auto__()).invoke();
-      if (!((Symbol) nsSymbol).equals(clojureCoreSymbol))
+      new db$loading__4910__auto__().invoke();
+      if (!nsSymbol.equals(clojureCoreSymbol))
           {LockingTransaction.runInTransaction(new db$fn__2101());}
       ((clojure.lang.MultiFn) RT.var("clojure.core", "print-method").getRawRoot()).addMethod(torvania.db.Datom.class, new db$fn__2103());
       def("attr", new torvania.db$attr(), "db a");

@@ -48,8 +48,8 @@ public class fressian__init {
 
   public static void load() throws Exception{
       ((IFn) inNsVar.getRawRoot()).invoke(fressianSymbol);
-      ((IFn) new fressian$loading__4910__auto__()).invoke();
-      if (!((Symbol) fressianSymbol).equals(clojureCoreSymbol))
+      new fressian$loading__4910__auto__().invoke();
+      if (!fressianSymbol.equals(clojureCoreSymbol))
           {LockingTransaction.runInTransaction(new fressian$fn__1201());}
       def("user-write-handlers", Codec.WRITE_HANDLERS);
       def("user-read-handlers", Codec.READ_HANDLERS);

@@ -46,8 +46,8 @@ public class peer__init {
 
   public static void load() throws Exception{
       ((IFn) inNsVar.getRawRoot()).invoke(nsSymbol);
-      ((IFn) new peer$loading__4910__auto__()).invoke();
-      if (!((Symbol) nsSymbol).equals(clojureCoreSymbol))
+      new peer$loading__4910__auto__().invoke();
+      if (!nsSymbol.equals(clojureCoreSymbol))
           {LockingTransaction.runInTransaction(new peer$fn__2201());}
       def("create-database", new torvania.peer$create_database(), "uri");
       def("get-database-names", new torvania.peer$get_database_names(), "storage-uri");
