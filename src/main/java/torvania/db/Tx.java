@@ -255,7 +255,7 @@ public final class Tx {
 		IPersistentMap mem = db.mem;
 		if (inMem) {
 			Object[] sets = new Object[4];
-			for (int i = 0; i < 4; i++) sets[i] = ((IPersistentCollection) mem.valAt(Db.INDEXES[i]));
+			for (int i = 0; i < 4; i++) sets[i] = mem.valAt(Db.INDEXES[i]);
 			for (Long id : touched.keySet())
 				if (db.attrs.valAt(id) != null && !avet(db.attrs.valAt(id)) && avet(attrs.valAt(id)))
 					for (ISeq s = db.view(null, null, true).datoms(Db.AEVT, new Object[] {id}, true); s != null; s = s.next())
