@@ -139,22 +139,22 @@ public final class Db implements IDb, ILookup {
 		PersistentTreeSet ms = (PersistentTreeSet) mem.valAt(index);
 		Iterator m = RT.iter(c.length == 0 ? ms.seq() : ms.seqFrom(probe, true));
 		Object root = roots.valAt(index);
-		Pk s = new Pk(RT.iter(root == null ? null : STORED.applyTo(RT.cons(LOAD.invoke(olookup, root), prefix ? RT.seq(rc) : null))));
+		Lookahead s = new Lookahead(RT.iter(root == null ? null : STORED.applyTo(RT.cons(LOAD.invoke(olookup, root), prefix ? RT.seq(rc) : null))));
 		while (!prefix && s.peek() != END && cmp(ix).compare(s.peek(), probe) < 0) s.take();
-		Pk src = new Pk(merge(s, m, cmp(ix)));
+		Lookahead src = new Lookahead(merge(s, m, cmp(ix)));
 		int n = prefix ? c.length : 0;
-		Pk in = new Pk(new It() {
+		Lookahead in = new Lookahead(new LazyIterator() {
 			Object step() {
 				Object d = src.take();
 				return d == END || matches((Datom) d, probe, ord, n) ? d : END;
 			}
 		});
-		return RT.chunkIteratorSeq(history ? new It() {
+		return RT.chunkIteratorSeq(history ? new LazyIterator() {
 			Object step() {
 				for (Object d; (d = in.take()) != END;) if (visible((Datom) d, true)) return d;
 				return END;
 			}
-		} : new It() {
+		} : new LazyIterator() {
 			Object step() {
 				for (Object f; (f = in.peek()) != END;) {
 					Datom best = null;
@@ -183,9 +183,9 @@ public final class Db implements IDb, ILookup {
 		return true;
 	}
 
-	static It merge(Pk a, Iterator y, Comparator c) {
-		Pk b = new Pk(y);
-		return new It() {
+	static LazyIterator merge(Lookahead a, Iterator y, Comparator c) {
+		Lookahead b = new Lookahead(y);
+		return new LazyIterator() {
 			Object step() {
 				Object p = a.peek(), q = b.peek();
 				return p == END ? b.take() : q == END || c.compare(p, q) <= 0 ? a.take() : b.take();
@@ -194,34 +194,34 @@ public final class Db implements IDb, ILookup {
 	}
 
 	/** A lazy iterator: step gives the next element or END. */
-	abstract static class It implements Iterator {
+	abstract static class LazyIterator implements Iterator {
 		static final Object END = new Object();
-		Object nx;
+		Object pending;
 		boolean ready;
 
 		abstract Object step();
 
 		public boolean hasNext() {
-			if (!ready) { nx = step(); ready = true; }
-			return nx != END;
+			if (!ready) { pending = step(); ready = true; }
+			return pending != END;
 		}
 
 		public Object next() {
 			if (!hasNext()) throw new NoSuchElementException();
 			ready = false;
-			return nx;
+			return pending;
 		}
 	}
 
-	static final class Pk {
+	static final class Lookahead {
 		final Iterator it;
 		Object head;
 		boolean has;
 
-		Pk(Iterator it) { this.it = it; }
+		Lookahead(Iterator it) { this.it = it; }
 
 		Object peek() {
-			if (!has) { head = it.hasNext() ? it.next() : It.END; has = true; }
+			if (!has) { head = it.hasNext() ? it.next() : LazyIterator.END; has = true; }
 			return head;
 		}
 
@@ -231,5 +231,5 @@ public final class Db implements IDb, ILookup {
 			return h;
 		}
 	}
-	static final Object END = It.END;
+	static final Object END = LazyIterator.END;
 }
