@@ -116,13 +116,13 @@ public final class Db implements IDb, ILookup {
 		return null;
 	}
 
-	public ISeq datoms(Keyword index, Object[] c, boolean prefix) {
+	public ISeq datoms(Keyword index, Object[] components, boolean prefix) {
 		int ix = index(index);
 		int[] ord = ORDER[ix];
-		Object[] p = {Long.MIN_VALUE, Long.MIN_VALUE, null, Long.MIN_VALUE}, rc = new Object[c.length];
+		Object[] p = {Long.MIN_VALUE, Long.MIN_VALUE, null, Long.MIN_VALUE}, resolved = new Object[components.length];
 		Object attr = null;
-		for (int i = 0; i < c.length; i++) {
-			Object x = c[i];
+		for (int i = 0; i < components.length; i++) {
+			Object x = components[i];
 			if (ord[i] == 1) {
 				attr = attr(x);
 				if (attr == null) return null;
@@ -133,16 +133,16 @@ public final class Db implements IDb, ILookup {
 				long n = ((Number) x).longValue();
 				x = n <= MASK ? tx(n) : n;
 			}
-			p[ord[i]] = rc[i] = x;
+			p[ord[i]] = resolved[i] = x;
 		}
 		Datom probe = new Datom((Long) p[0], (Long) p[1], p[2], (Long) p[3], true);
 		PersistentTreeSet ms = (PersistentTreeSet) mem.valAt(index);
-		Iterator m = RT.iter(c.length == 0 ? ms.seq() : ms.seqFrom(probe, true));
+		Iterator m = RT.iter(components.length == 0 ? ms.seq() : ms.seqFrom(probe, true));
 		Object root = roots.valAt(index);
-		Lookahead s = new Lookahead(RT.iter(root == null ? null : STORED.applyTo(RT.cons(LOAD.invoke(olookup, root), prefix ? RT.seq(rc) : null))));
+		Lookahead s = new Lookahead(RT.iter(root == null ? null : STORED.applyTo(RT.cons(LOAD.invoke(olookup, root), prefix ? RT.seq(resolved) : null))));
 		while (!prefix && s.peek() != END && cmp(ix).compare(s.peek(), probe) < 0) s.take();
 		Lookahead src = new Lookahead(merge(s, m, cmp(ix)));
-		int n = prefix ? c.length : 0;
+		int n = prefix ? components.length : 0;
 		Lookahead in = new Lookahead(new LazyIterator() {
 			Object step() {
 				Object d = src.take();
