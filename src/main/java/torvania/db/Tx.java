@@ -93,13 +93,13 @@ public final class Tx {
 
 	/** The tempid of a map without :db/id; errors show the map. */
 	static final class Anon {
-		final Object m;
+		final Object map;
 
-		Anon(Object m) { this.m = m; }
+		Anon(Object map) { this.map = map; }
 	}
 
 	static Object shown(Object e) {
-		return e instanceof Anon ? ((Anon) e).m : e;
+		return e instanceof Anon ? ((Anon) e).map : e;
 	}
 
 	/** Runs tx-data against db (its basis t and memory), with entity numbers from next on. */
