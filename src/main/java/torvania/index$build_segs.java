@@ -19,14 +19,14 @@ public final class index$build_segs extends AFunction {
         IPersistentMap vals = PersistentArrayMap.EMPTY;
         ITransientCollection dirs = PersistentVector.EMPTY.asTransient();
         for (ISeq g = RT.seq(((IFn) partfn).invoke(entries.persistent())); g != null; g = g.next()) {
-            Object[] es2 = RT.toArray(g.first()), keys = new Object[es2.length], segids = new Object[es2.length];
-            long[] offsets = new long[es2.length], counts = new long[es2.length];
+            Object[] dirEntries = RT.toArray(g.first()), keys = new Object[dirEntries.length], segids = new Object[dirEntries.length];
+            long[] offsets = new long[dirEntries.length], counts = new long[dirEntries.length];
             long off = 0;
-            for (int i = 0; i < es2.length; i++) {
-                keys[i] = RT.get(es2[i], Fns.KEY);
-                segids[i] = RT.get(es2[i], Fns.SEG);
+            for (int i = 0; i < dirEntries.length; i++) {
+                keys[i] = RT.get(dirEntries[i], Fns.KEY);
+                segids[i] = RT.get(dirEntries[i], Fns.SEG);
                 offsets[i] = off;
-                off += counts[i] = RT.longCast(RT.get(es2[i], Fns.COUNT));
+                off += counts[i] = RT.longCast(RT.get(dirEntries[i], Fns.COUNT));
             }
             Object id = SQUUID.invoke();
             vals = vals.assoc(id, Fns.call("fress", new DirNode((TransposedData) Fns.call("transpose", (Object) keys), segids, offsets, counts), writeHandlers));
