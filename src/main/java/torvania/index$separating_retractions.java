@@ -9,7 +9,7 @@ import java.util.*;
 /** data without the retractions of :db/noHistory attributes and the assertions just before them that they retract; the retractions go to retref. */
 public final class index$separating_retractions extends AFunction {
     public Object invoke(Object db, Object retref, Object data) {
-        Object attrs = RT.get(db, Fns.k("attrs"));
+        Object attrs = RT.get(db, Fns.ATTRS);
         ArrayList<Datom> out = new ArrayList<>();
         for (ISeq s = RT.seq(data); s != null; s = s.next()) {
             Datom d = (Datom) s.first();

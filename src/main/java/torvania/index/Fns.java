@@ -71,7 +71,7 @@ public final class Fns {
 	/** Ids of the attributes with :db/index or :db/unique, whose datoms AVET holds. */
 	public static IPersistentSet indexedAttrs(Object db) {
 		IPersistentSet out = PersistentHashSet.EMPTY;
-		for (ISeq s = RT.seq(RT.get(db, k("attrs"))); s != null; s = s.next()) {
+		for (ISeq s = RT.seq(RT.get(db, ATTRS)); s != null; s = s.next()) {
 			Map.Entry e = (Map.Entry) s.first();
 			if (RT.booleanCast(RT.get(e.getValue(), Keyword.intern("db", "index"))) || RT.get(e.getValue(), Keyword.intern("db", "unique")) != null)
 				out = (IPersistentSet) out.cons(e.getKey());
