@@ -116,13 +116,13 @@ public final class Db implements IDb, ILookup {
 		return null;
 	}
 
-	public ISeq datoms(Keyword index, Object[] c, boolean prefix) {
+	public ISeq datoms(Keyword index, Object[] components, boolean prefix) {
 		int ix = index(index);
 		int[] ord = ORDER[ix];
-		Object[] p = {Long.MIN_VALUE, Long.MIN_VALUE, null, Long.MIN_VALUE}, rc = new Object[c.length];
+		Object[] p = {Long.MIN_VALUE, Long.MIN_VALUE, null, Long.MIN_VALUE}, resolved = new Object[components.length];
 		Object attr = null;
-		for (int i = 0; i < c.length; i++) {
-			Object x = c[i];
+		for (int i = 0; i < components.length; i++) {
+			Object x = components[i];
 			if (ord[i] == 1) {
 				attr = attr(x);
 				if (attr == null) return null;
@@ -133,28 +133,28 @@ public final class Db implements IDb, ILookup {
 				long n = ((Number) x).longValue();
 				x = n <= MASK ? tx(n) : n;
 			}
-			p[ord[i]] = rc[i] = x;
+			p[ord[i]] = resolved[i] = x;
 		}
 		Datom probe = new Datom((Long) p[0], (Long) p[1], p[2], (Long) p[3], true);
 		PersistentTreeSet ms = (PersistentTreeSet) mem.valAt(index);
-		Iterator m = RT.iter(c.length == 0 ? ms.seq() : ms.seqFrom(probe, true));
+		Iterator m = RT.iter(components.length == 0 ? ms.seq() : ms.seqFrom(probe, true));
 		Object root = roots.valAt(index);
-		Pk s = new Pk(RT.iter(root == null ? null : STORED.applyTo(RT.cons(LOAD.invoke(olookup, root), prefix ? RT.seq(rc) : null))));
+		Lookahead s = new Lookahead(RT.iter(root == null ? null : STORED.applyTo(RT.cons(LOAD.invoke(olookup, root), prefix ? RT.seq(resolved) : null))));
 		while (!prefix && s.peek() != END && cmp(ix).compare(s.peek(), probe) < 0) s.take();
-		Pk src = new Pk(merge(s, m, cmp(ix)));
-		int n = prefix ? c.length : 0;
-		Pk in = new Pk(new It() {
+		Lookahead src = new Lookahead(merge(s, m, cmp(ix)));
+		int n = prefix ? components.length : 0;
+		Lookahead in = new Lookahead(new LazyIterator() {
 			Object step() {
 				Object d = src.take();
 				return d == END || matches((Datom) d, probe, ord, n) ? d : END;
 			}
 		});
-		return RT.chunkIteratorSeq(history ? new It() {
+		return RT.chunkIteratorSeq(history ? new LazyIterator() {
 			Object step() {
 				for (Object d; (d = in.take()) != END;) if (visible((Datom) d, true)) return d;
 				return END;
 			}
-		} : new It() {
+		} : new LazyIterator() {
 			Object step() {
 				for (Object f; (f = in.peek()) != END;) {
 					Datom best = null;
@@ -183,9 +183,9 @@ public final class Db implements IDb, ILookup {
 		return true;
 	}
 
-	static It merge(Pk a, Iterator y, Comparator c) {
-		Pk b = new Pk(y);
-		return new It() {
+	static LazyIterator merge(Lookahead a, Iterator y, Comparator c) {
+		Lookahead b = new Lookahead(y);
+		return new LazyIterator() {
 			Object step() {
 				Object p = a.peek(), q = b.peek();
 				return p == END ? b.take() : q == END || c.compare(p, q) <= 0 ? a.take() : b.take();
@@ -194,34 +194,34 @@ public final class Db implements IDb, ILookup {
 	}
 
 	/** A lazy iterator: step gives the next element or END. */
-	abstract static class It implements Iterator {
+	abstract static class LazyIterator implements Iterator {
 		static final Object END = new Object();
-		Object nx;
+		Object pending;
 		boolean ready;
 
 		abstract Object step();
 
 		public boolean hasNext() {
-			if (!ready) { nx = step(); ready = true; }
-			return nx != END;
+			if (!ready) { pending = step(); ready = true; }
+			return pending != END;
 		}
 
 		public Object next() {
 			if (!hasNext()) throw new NoSuchElementException();
 			ready = false;
-			return nx;
+			return pending;
 		}
 	}
 
-	static final class Pk {
+	static final class Lookahead {
 		final Iterator it;
 		Object head;
 		boolean has;
 
-		Pk(Iterator it) { this.it = it; }
+		Lookahead(Iterator it) { this.it = it; }
 
 		Object peek() {
-			if (!has) { head = it.hasNext() ? it.next() : It.END; has = true; }
+			if (!has) { head = it.hasNext() ? it.next() : LazyIterator.END; has = true; }
 			return head;
 		}
 
@@ -231,5 +231,5 @@ public final class Db implements IDb, ILookup {
 			return h;
 		}
 	}
-	static final Object END = It.END;
+	static final Object END = LazyIterator.END;
 }

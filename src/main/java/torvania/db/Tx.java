@@ -93,13 +93,13 @@ public final class Tx {
 
 	/** The tempid of a map without :db/id; errors show the map. */
 	static final class Anon {
-		final Object m;
+		final Object map;
 
-		Anon(Object m) { this.m = m; }
+		Anon(Object map) { this.map = map; }
 	}
 
 	static Object shown(Object e) {
-		return e instanceof Anon ? ((Anon) e).m : e;
+		return e instanceof Anon ? ((Anon) e).map : e;
 	}
 
 	/** Runs tx-data against db (its basis t and memory), with entity numbers from next on. */
@@ -255,7 +255,7 @@ public final class Tx {
 		IPersistentMap mem = db.mem;
 		if (inMem) {
 			Object[] sets = new Object[4];
-			for (int i = 0; i < 4; i++) sets[i] = ((IPersistentCollection) mem.valAt(Db.INDEXES[i]));
+			for (int i = 0; i < 4; i++) sets[i] = mem.valAt(Db.INDEXES[i]);
 			for (Long id : touched.keySet())
 				if (db.attrs.valAt(id) != null && !avet(db.attrs.valAt(id)) && avet(attrs.valAt(id)))
 					for (ISeq s = db.view(null, null, true).datoms(Db.AEVT, new Object[] {id}, true); s != null; s = s.next())
