@@ -3,7 +3,6 @@ package torvania;
 import clojure.lang.AFunction;
 import clojure.lang.ITransientCollection;
 import clojure.lang.RT;
-import clojure.lang.Var;
 import torvania.integrity.Checks;
 
 /** The ten crosscheck-X-Y of the db that o gives (get-db), against itself. */
@@ -15,7 +14,7 @@ public final class integrity$crosscheck_indexes extends AFunction {
 		Object db = Checks.GET_DB.invoke(o);
 		ITransientCollection ps = Checks.problems();
 		for (String p : PAIRS)
-			for (Object x : (Iterable) ((Var) RT.var("torvania.integrity", "crosscheck-" + p)).invoke(db, db, null))
+			for (Object x : (Iterable) RT.var("torvania.integrity", "crosscheck-" + p).invoke(db, db, null))
 				ps.conj(x);
 		return ps.persistent();
 	}

@@ -1,7 +1,6 @@
 package torvania;
 
 import clojure.lang.AFunction;
-import clojure.lang.IObj;
 import clojure.lang.Keyword;
 import clojure.lang.Named;
 import clojure.lang.RT;
@@ -22,6 +21,6 @@ public final class integrity$defcrosscheck extends AFunction {
 	}
 
 	static Object tagged(String name) {
-		return ((IObj) Symbol.intern(name)).withMeta(RT.map(Keyword.intern("tag"), Symbol.intern("torvania.db.IDb")));
+		return Symbol.intern(name).withMeta(RT.map(Keyword.intern("tag"), Symbol.intern("torvania.db.IDb")));
 	}
 }

@@ -19,7 +19,7 @@ public final class integrity$describe_segment extends AFunction {
 	public Object invoke(Object uri, Object segmentId) {
 		Object db = Checks.GET_DB.invoke(uri), ol = RT.get(db, Checks.OLOOKUP);
 		byte[] bytes = (byte[]) ((ClusteredStore) RT.get(db, Checks.STORE)).get_val(segmentId);
-		IPersistentMap m = (IPersistentMap) RT.map(Checks.kw("id"), segmentId, Checks.kw("created"), new Date(Checks.millis(segmentId)),
+		IPersistentMap m = RT.map(Checks.kw("id"), segmentId, Checks.kw("created"), new Date(Checks.millis(segmentId)),
 				Checks.kw("bytes"), bytes == null ? null : (long) bytes.length);
 		if (bytes == null)
 			return m.assoc(Checks.kw("type"), Checks.kw("missing"));

@@ -293,7 +293,7 @@ public final class Checks {
 	public static IFn has(Keyword k, Object v) {
 		return new AFn() {
 			public Object invoke(Object attr) {
-				return v == null ? RT.get(attr, k) : (Object) Util.equiv(v, RT.get(attr, k));
+				return v == null ? RT.get(attr, k) : Util.equiv(v, RT.get(attr, k));
 			}
 		};
 	}
