@@ -13,7 +13,7 @@ import torvania.integrity.Checks;
  */
 public final class integrity$validate_t_order extends AFunction {
 	public Object invoke(Object cr, Object progress) {
-		Object ol = RT.get(cr, Checks.OLOOKUP), dir = null;
+		Object ol = RT.get(cr, Checks.OLOOKUP);
 		ITransientCollection ps = Checks.problems();
 		long prev = -1, i = 0;
 		java.util.List root = (java.util.List) Checks.val(ol, Checks.logRootId(cr));
