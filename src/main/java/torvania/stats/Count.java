@@ -1,6 +1,7 @@
 package torvania.stats;
 
 import clojure.lang.*;
+import torvania.db.Db;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -15,7 +16,6 @@ public final class Count {
 			Keyword.intern("raet")};
 	public static final Keyword DATOMS_K = Keyword.intern("datoms"), MEM = Keyword.intern("mem"),
 			SEGMENTS = Keyword.intern("segments"), BYTES = Keyword.intern("bytes");
-	static final int SHIFT = 42;
 
 	/** Counts the datoms of index by the ident of the entity at position idx, or of its partition. */
 	public static IPersistentMap by(Object db, Object index, Object idx, boolean partition) {
@@ -23,7 +23,7 @@ public final class Count {
 		Map<Object, Long> m = new HashMap<>();
 		for (ISeq s = RT.seq(index); s != null; s = s.next()) {
 			long e = RT.longCast(RT.nth(s.first(), i));
-			Object k = partition ? e >>> SHIFT : e;
+			Object k = partition ? e >>> Db.SHIFT : e;
 			m.merge(k, 1L, Long::sum);
 		}
 		ITransientMap out = PersistentHashMap.EMPTY.asTransient();
