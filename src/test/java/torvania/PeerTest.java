@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import clojure.java.api.Clojure;
 import clojure.lang.ExceptionInfo;
 import clojure.lang.IDeref;
-import clojure.lang.IFn;
 import clojure.lang.Keyword;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
@@ -38,7 +37,7 @@ class PeerTest {
 	}
 
 	static Object p(String fn, Object... args) {
-		return ((IFn) Clojure.var("torvania.peer", fn)).applyTo(RT.seq(args));
+		return Clojure.var("torvania.peer", fn).applyTo(RT.seq(args));
 	}
 
 	static Object conn() {
@@ -89,7 +88,7 @@ class PeerTest {
 		assertEquals(read("[2 3]"), Clojure.var("clojure.core", "mapv").invoke(k(":t"), log));
 		List data = (List) RT.get(log.get(1), k(":data"));
 		assertTrue(data.contains(new Datom((Long) a, (Long) p("entid", db, k(":p/age")), 30L, Db.tx(3), false)));
-		assertTrue(RT.get(((Datom) data.get(data.size() - 1)), k(":v")) instanceof java.util.Date);
+		assertTrue(RT.get(data.get(data.size() - 1), k(":v")) instanceof java.util.Date);
 	}
 
 	@Test

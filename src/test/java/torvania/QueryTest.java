@@ -110,7 +110,7 @@ class QueryTest {
 	@Test
 	void cancelStopsAQuery() {
 		assertEquals(r("[[1 2] [3]]"), Clojure.var("clojure.core", "eval").invoke(r("(torvania.datalog/partv 2 [1 2 3])")));
-		clojure.lang.Var cancel = (clojure.lang.Var) RT.var("torvania.datalog", "*cancel*");
+		clojure.lang.Var cancel = RT.var("torvania.datalog", "*cancel*");
 		clojure.lang.Var.pushThreadBindings(RT.map(cancel, new clojure.lang.Atom(Keyword.intern("stop"))));
 		try {
 			ExceptionInfo e = assertThrows(ExceptionInfo.class, () -> q("[:find ?x :where [?x]]", r("[[1]]")));
