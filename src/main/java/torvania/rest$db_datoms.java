@@ -1,6 +1,7 @@
 package torvania;
 
 import clojure.lang.AFunction;
+import clojure.lang.IPersistentSet;
 import clojure.lang.RT;
 import clojure.lang.Var;
 
@@ -9,11 +10,11 @@ import static torvania.rest.Fns.*;
 /** The datoms of an index (or an :avet range with start/end), windowed and limited. */
 public final class rest$db_datoms extends AFunction {
     static final Var MAPV = RT.var("clojure.core", "mapv");
-    static final Object INDEXES = RT.set(null, k("eavt"), k("aevt"), k("avet"), k("raet"));
+    static final IPersistentSet INDEXES = RT.set(null, k("eavt"), k("aevt"), k("avet"), k("raet"));
 
     public Object invoke(Object storage, Object dbname, Object t) {
         return resource("available-media-types", EDN_OR_HTML.getRawRoot(),
-                "malformed?", fn(ctx -> !((clojure.lang.IPersistentSet) INDEXES).contains(param(ctx, "index"))),
+                "malformed?", fn(ctx -> !INDEXES.contains(param(ctx, "index"))),
                 "exists?", dbExists(storage, dbname, t),
                 "handle-ok", fn(ctx -> {
                     Object params = get(ctx, REQUEST, PARAMS), db = get(ctx, DBK);

@@ -18,7 +18,7 @@ public final class rest$read_edn extends AFunction {
     static Object opts() { return map(k("readers"), DATA_READERS.deref()); }
 
     public Object invoke(Object str) {
-        return vcall(EDN_READ_STRING, opts(), (String) str);
+        return vcall(EDN_READ_STRING, opts(), str);
     }
 
     public Object invoke(Object stm, Object encoding) {
