@@ -29,24 +29,24 @@ public final class cache$lookup_cache extends AFunction {
 	}
 
 	static final class Cached extends Lookup implements CacheKeys, CachePut, CacheRemove, FastCount {
-		final Object m, cache;
-		final IFn f;
+		final Object lookup, cache;
+		final IFn valFn;
 
-		Cached(Object m, Object cache, IFn f) {
-			this.m = m;
+		Cached(Object lookup, Object cache, IFn valFn) {
+			this.lookup = lookup;
 			this.cache = cache;
-			this.f = f;
+			this.valFn = valFn;
 		}
 
 		public Object valAt(Object k, Object nf) {
 			Object v = cached(k, null);
-			if (v == null && (v = read(RT.get(m, k))) != null)
+			if (v == null && (v = read(RT.get(lookup, k))) != null)
 				PUT.invoke(cache, k, v);
 			return v == null ? nf : v;
 		}
 
 		Object read(Object raw) {
-			return raw == null ? null : f.invoke(raw);
+			return raw == null ? null : valFn.invoke(raw);
 		}
 
 		public Object cached(Object k, Object nf) {
@@ -55,7 +55,7 @@ public final class cache$lookup_cache extends AFunction {
 		}
 
 		public Object uncached(Object k, Object nf) {
-			Object v = read(Lookup.uncached(m, k, null));
+			Object v = read(Lookup.uncached(lookup, k, null));
 			return v == null ? nf : v;
 		}
 
