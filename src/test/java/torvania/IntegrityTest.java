@@ -27,7 +27,7 @@ class IntegrityTest {
 				+ "(defn put [db x] (let [id (f/squuid)] (.create_val (:store db) id (f/write-val x ix/common-write-handlers)) id))"
 				+ "(defn with [db k v] (let [m (into {} (map (fn [k] [k (get db k)])) [:store :olookup :name :t :index-t :roots :mem :attrs :idents])"
 				+ "  m (assoc m k v)] (torvania.db.Db. (:store m) (:olookup m) (:name m) (:t m) (:index-t m) (:roots m) (:mem m) (:attrs m) (:idents m) nil nil false)))"
-				+ "(defn datom [db e a v t added] (torvania.db.Datom. e (p/entid db a) v (bit-or (bit-shift-left 1 42) t) added))"
+				+ "(defn datom [db e a v t added] (torvania.db.Datom. e (p/entid db a) v (bit-or (bit-shift-left 1 torvania.db.Db/SHIFT) t) added))"
 				+ "(defn mem+ [db d & ixs] (with db :mem (reduce (fn [m k] (update m k conj d)) (:mem db) ixs)))"
 				+ "(defn rules [ps] (set (map :rule ps)))");
 	}
