@@ -198,247 +198,118 @@ public class rest__init {
         warnOnReflectionVar.set(true);
         new rest$fn__15986().invoke();
         new rest$fn__15989().invoke();
-        {
-            Var var = setStorageMapVar;
-            // Metadata is installed before the root is bound, so arglists and column are already
-            // present once the function is visible through the Var. setMeta replaces the whole map
-            // rather than merging into it.
-            var.setMeta((IPersistentMap) setStorageMapMeta);
-            setStorageMapVar.bindRoot(new rest$set_storage_map());
-        }
-        {
-            Var var = readEdnVar;
-            var.setMeta((IPersistentMap) readEdnMeta);
-            readEdnVar.bindRoot(new rest$read_edn());
-        }
-        {
-            Var var = dbUriVar;
-            var.setMeta((IPersistentMap) dbUriMeta);
-            dbUriVar.bindRoot(new rest$db_uri());
-        }
-        {
-            Var var = connVar;
-            var.setMeta((IPersistentMap) connMeta);
-            connVar.bindRoot(new rest$conn());
-        }
-        {
-            Var var = responseVar;
-            var.setMeta((IPersistentMap) responseMeta);
-            responseVar.bindRoot(new rest$response());
-        }
-        {
-            Var var = tstVar;
-            var.setMeta((IPersistentMap) tstMeta);
-            tstVar.bindRoot(new rest$tst());
-        }
-        {
-            Var var = windowedVar;
-            var.setMeta((IPersistentMap) windowedMeta);
-            windowedVar.bindRoot(new rest$windowed());
-        }
-        {
-            Var var = limitedVar;
-            var.setMeta((IPersistentMap) limitedMeta);
-            limitedVar.bindRoot(new rest$limited());
-        }
-        {
-            Var var = datomToMapVar;
-            var.setMeta((IPersistentMap) datomToMapMeta);
-            datomToMapVar.bindRoot(new rest$datom__GT_map());
-        }
-        {
-            Var var = prepTxRetVar;
-            var.setMeta((IPersistentMap) prepTxRetMeta);
-            prepTxRetVar.bindRoot(new rest$prep_tx_ret());
-        }
-        {
-            Var var = wrapReadingParamsVar;
-            var.setMeta((IPersistentMap) wrapReadingParamsMeta);
-            wrapReadingParamsVar.bindRoot(new rest$wrap_reading_params());
-        }
-        {
-            Var var = matchesOriginWhitelistVar;
-            var.setMeta((IPersistentMap) matchesOriginWhitelistMeta);
-            matchesOriginWhitelistVar.bindRoot(new rest$matches_origin_whitelist_QMARK_());
-        }
-        {
-            Var var = wrapCorsPreflightVar;
-            var.setMeta((IPersistentMap) wrapCorsPreflightMeta);
-            wrapCorsPreflightVar.bindRoot(new rest$wrap_cors_preflight());
-        }
-        {
-            Var var = wrapCorsRequestVar;
-            var.setMeta((IPersistentMap) wrapCorsRequestMeta);
-            wrapCorsRequestVar.bindRoot(new rest$wrap_cors_request());
-        }
-        {
-            Var var = htmlMediaVar;
-            var.setMeta((IPersistentMap) htmlMediaMeta);
-            // A vector of media types with q-weights in HTTP Accept style: text/html at 0.9 and
-            // application/xhtml+xml at 0.8.
-            htmlMediaVar.bindRoot(htmlMediaTypes);
-        }
-        {
-            Var var = ednMediaVar;
-            var.setMeta((IPersistentMap) ednMediaMeta);
-            ednMediaVar.bindRoot(ednMediaTypes);
-        }
-        {
-            // Built once from the current roots of edn-media and html-media, so those two Vars
-            // must be bound above this point. Rebinding either one later does not change this
-            // value.
-            Var var = ednOrHtmlMediaVar;
-            var.setMeta((IPersistentMap) ednOrHtmlMediaMeta);
-            // concat yields a lazy seq, not a vector. Here it gives ("application/edn"
-            // "text/html;q=0.9" "application/xhtml+xml;q=0.8"), with EDN first.
-            ednOrHtmlMediaVar.bindRoot(((IFn) concatVar.getRawRoot()).invoke(ednMediaVar.getRawRoot(),
-                    htmlMediaVar.getRawRoot()));
-        }
-        {
-            Var var = html5Var;
-            var.setMeta((IPersistentMap) html5Meta);
-            html5Var.bindRoot(new rest$html5());
-        }
-        {
-            Var var = indexVar;
-            var.setMeta((IPersistentMap) indexMeta);
-            indexVar.bindRoot(new rest$index());
-        }
-        {
-            Var var = apiVar;
-            var.setMeta((IPersistentMap) apiMeta);
-            apiVar.bindRoot(new rest$api());
-        }
-        {
-            Var var = requestMethodInVar;
-            var.setMeta((IPersistentMap) requestMethodInMeta);
-            requestMethodInVar.bindRoot(new rest$request_method_in());
-        }
-        {
-            Var var = storesVar;
-            var.setMeta((IPersistentMap) storesMeta);
-            storesVar.bindRoot(new rest$stores());
-        }
-        {
-            Var var = catalogVar;
-            var.setMeta((IPersistentMap) catalogMeta);
-            catalogVar.bindRoot(new rest$catalog());
-        }
-        {
-            Var var = datomsTableVar;
-            var.setMeta((IPersistentMap) datomsTableMeta);
-            datomsTableVar.bindRoot(new rest$datoms_table());
-        }
-        {
-            Var var = dbTransactVar;
-            var.setMeta((IPersistentMap) dbTransactMeta);
-            dbTransactVar.bindRoot(new rest$db_transact());
-        }
-        {
-            Var var = dbInfoVar;
-            var.setMeta((IPersistentMap) dbInfoMeta);
-            dbInfoVar.bindRoot(new rest$db_info());
-        }
-        {
-            Var var = getDatomsVar;
-            var.setMeta((IPersistentMap) getDatomsMeta);
-            getDatomsVar.bindRoot(new rest$get_datoms());
-        }
-        {
-            Var var = getRangeVar;
-            var.setMeta((IPersistentMap) getRangeMeta);
-            getRangeVar.bindRoot(new rest$get_range());
-        }
-        {
-            Var var = dbDatomsVar;
-            var.setMeta((IPersistentMap) dbDatomsMeta);
-            dbDatomsVar.bindRoot(new rest$db_datoms());
-        }
-        {
-            Var var = dbEntityVar;
-            var.setMeta((IPersistentMap) dbEntityMeta);
-            dbEntityVar.bindRoot(new rest$db_entity());
-        }
-        {
-            Var var = queryVar;
-            var.setMeta((IPersistentMap) queryMeta);
-            queryVar.bindRoot(new rest$query());
-        }
-        {
-            Var var = dbEventsVar;
-            var.setMeta((IPersistentMap) dbEventsMeta);
-            dbEventsVar.bindRoot(new rest$db_events());
-        }
-        {
-            Var var = loadResourceVar;
-            var.setMeta((IPersistentMap) loadResourceMeta);
-            loadResourceVar.bindRoot(new rest$load_resource());
-        }
-        {
-            Var var = parseEdnPostBodyVar;
-            var.setMeta((IPersistentMap) parseEdnPostBodyMeta);
-            parseEdnPostBodyVar.bindRoot(new rest$parse_edn_post_body());
-        }
-        {
-            Var var = acceptEdnDefaultVar;
-            var.setMeta((IPersistentMap) acceptEdnDefaultMeta);
-            acceptEdnDefaultVar.bindRoot(new rest$accept_edn_default());
-        }
-        {
-            Var var = logRequestVar;
-            var.setMeta((IPersistentMap) logRequestMeta);
-            logRequestVar.bindRoot(new rest$log_request());
-        }
-        {
-            Var var = removeNilParamsVar;
-            var.setMeta((IPersistentMap) removeNilParamsMeta);
-            removeNilParamsVar.bindRoot(new rest$remove_nil_params());
-        }
-        {
-            // The handler chain is built once, at load time, from the raw roots of the middleware
-            // Vars. Every torvania.rest wrapper used here must already be bound above. Redefining a
-            // wrapper later has no effect on routes until this namespace is reloaded.
-            Var var = routesVar;
-            var.setMeta((IPersistentMap) routesMeta);
-            // Wrapping runs innermost first, so a request passes through the layers outermost
-            // first: accept-edn-default, wrap-params, wrap-keyword-params, wrap-reading-params,
-            // parse-edn-post-body, remove-nil-params, wrap-cors-preflight, wrap-cors-request, then
-            // the inner handler. Reordering the calls changes what each layer sees. For example,
-            // keyword params only exist after wrap-params has parsed them.
-            routesVar.bindRoot(((IFn) acceptEdnDefaultVar.getRawRoot()).invoke(
-                    ((IFn) wrapParamsVar.getRawRoot()).invoke(((IFn) wrapKeywordParamsVar.getRawRoot()).invoke(
-                            ((IFn) wrapReadingParamsVar.getRawRoot()).invoke(((IFn) parseEdnPostBodyVar
-                                    .getRawRoot()).invoke(
-                                            ((IFn) removeNilParamsVar.getRawRoot()).invoke(((IFn) wrapCorsPreflightVar
-                                                    .getRawRoot()).invoke(
-                                                            ((IFn) wrapCorsRequestVar.getRawRoot())
-                                                                    .invoke(new rest$fn__16510())))))))));
-        }
-        {
-            Var var = servletVar;
-            var.setMeta((IPersistentMap) servletMeta);
-            servletVar.bindRoot(new rest$servlet());
-        }
-        {
-            Var var = serviceQueueVar;
-            var.setMeta((IPersistentMap) serviceQueueMeta);
-            serviceQueueVar.bindRoot(new rest$service_queue());
-        }
-        {
-            Var var = eventServletVar;
-            var.setMeta((IPersistentMap) eventServletMeta);
-            eventServletVar.bindRoot(new rest$event_servlet());
-        }
-        {
-            Var var = startVar;
-            var.setMeta((IPersistentMap) startMeta);
-            startVar.bindRoot(new rest$start());
-        }
-        {
-            Var var = mainVar;
-            var.setMeta((IPersistentMap) mainMeta);
-            mainVar.bindRoot(new rest$_main());
-        }
+        // Metadata is installed before the root is bound, so arglists and column are already
+        // present once the function is visible through the Var. setMeta replaces the whole map
+        // rather than merging into it.
+        setStorageMapVar.setMeta((IPersistentMap) setStorageMapMeta);
+        setStorageMapVar.bindRoot(new rest$set_storage_map());
+        readEdnVar.setMeta((IPersistentMap) readEdnMeta);
+        readEdnVar.bindRoot(new rest$read_edn());
+        dbUriVar.setMeta((IPersistentMap) dbUriMeta);
+        dbUriVar.bindRoot(new rest$db_uri());
+        connVar.setMeta((IPersistentMap) connMeta);
+        connVar.bindRoot(new rest$conn());
+        responseVar.setMeta((IPersistentMap) responseMeta);
+        responseVar.bindRoot(new rest$response());
+        tstVar.setMeta((IPersistentMap) tstMeta);
+        tstVar.bindRoot(new rest$tst());
+        windowedVar.setMeta((IPersistentMap) windowedMeta);
+        windowedVar.bindRoot(new rest$windowed());
+        limitedVar.setMeta((IPersistentMap) limitedMeta);
+        limitedVar.bindRoot(new rest$limited());
+        datomToMapVar.setMeta((IPersistentMap) datomToMapMeta);
+        datomToMapVar.bindRoot(new rest$datom__GT_map());
+        prepTxRetVar.setMeta((IPersistentMap) prepTxRetMeta);
+        prepTxRetVar.bindRoot(new rest$prep_tx_ret());
+        wrapReadingParamsVar.setMeta((IPersistentMap) wrapReadingParamsMeta);
+        wrapReadingParamsVar.bindRoot(new rest$wrap_reading_params());
+        matchesOriginWhitelistVar.setMeta((IPersistentMap) matchesOriginWhitelistMeta);
+        matchesOriginWhitelistVar.bindRoot(new rest$matches_origin_whitelist_QMARK_());
+        wrapCorsPreflightVar.setMeta((IPersistentMap) wrapCorsPreflightMeta);
+        wrapCorsPreflightVar.bindRoot(new rest$wrap_cors_preflight());
+        wrapCorsRequestVar.setMeta((IPersistentMap) wrapCorsRequestMeta);
+        wrapCorsRequestVar.bindRoot(new rest$wrap_cors_request());
+        htmlMediaVar.setMeta((IPersistentMap) htmlMediaMeta);
+        // A vector of media types with q-weights in HTTP Accept style: text/html at 0.9 and
+        // application/xhtml+xml at 0.8.
+        htmlMediaVar.bindRoot(htmlMediaTypes);
+        ednMediaVar.setMeta((IPersistentMap) ednMediaMeta);
+        ednMediaVar.bindRoot(ednMediaTypes);
+        // Built once from the current roots of edn-media and html-media, so those two Vars
+        // must be bound above this point. Rebinding either one later does not change this
+        // value.
+        ednOrHtmlMediaVar.setMeta((IPersistentMap) ednOrHtmlMediaMeta);
+        // concat yields a lazy seq, not a vector. Here it gives ("application/edn"
+        // "text/html;q=0.9" "application/xhtml+xml;q=0.8"), with EDN first.
+        ednOrHtmlMediaVar.bindRoot(((IFn) concatVar.getRawRoot()).invoke(ednMediaVar.getRawRoot(),
+                htmlMediaVar.getRawRoot()));
+        html5Var.setMeta((IPersistentMap) html5Meta);
+        html5Var.bindRoot(new rest$html5());
+        indexVar.setMeta((IPersistentMap) indexMeta);
+        indexVar.bindRoot(new rest$index());
+        apiVar.setMeta((IPersistentMap) apiMeta);
+        apiVar.bindRoot(new rest$api());
+        requestMethodInVar.setMeta((IPersistentMap) requestMethodInMeta);
+        requestMethodInVar.bindRoot(new rest$request_method_in());
+        storesVar.setMeta((IPersistentMap) storesMeta);
+        storesVar.bindRoot(new rest$stores());
+        catalogVar.setMeta((IPersistentMap) catalogMeta);
+        catalogVar.bindRoot(new rest$catalog());
+        datomsTableVar.setMeta((IPersistentMap) datomsTableMeta);
+        datomsTableVar.bindRoot(new rest$datoms_table());
+        dbTransactVar.setMeta((IPersistentMap) dbTransactMeta);
+        dbTransactVar.bindRoot(new rest$db_transact());
+        dbInfoVar.setMeta((IPersistentMap) dbInfoMeta);
+        dbInfoVar.bindRoot(new rest$db_info());
+        getDatomsVar.setMeta((IPersistentMap) getDatomsMeta);
+        getDatomsVar.bindRoot(new rest$get_datoms());
+        getRangeVar.setMeta((IPersistentMap) getRangeMeta);
+        getRangeVar.bindRoot(new rest$get_range());
+        dbDatomsVar.setMeta((IPersistentMap) dbDatomsMeta);
+        dbDatomsVar.bindRoot(new rest$db_datoms());
+        dbEntityVar.setMeta((IPersistentMap) dbEntityMeta);
+        dbEntityVar.bindRoot(new rest$db_entity());
+        queryVar.setMeta((IPersistentMap) queryMeta);
+        queryVar.bindRoot(new rest$query());
+        dbEventsVar.setMeta((IPersistentMap) dbEventsMeta);
+        dbEventsVar.bindRoot(new rest$db_events());
+        loadResourceVar.setMeta((IPersistentMap) loadResourceMeta);
+        loadResourceVar.bindRoot(new rest$load_resource());
+        parseEdnPostBodyVar.setMeta((IPersistentMap) parseEdnPostBodyMeta);
+        parseEdnPostBodyVar.bindRoot(new rest$parse_edn_post_body());
+        acceptEdnDefaultVar.setMeta((IPersistentMap) acceptEdnDefaultMeta);
+        acceptEdnDefaultVar.bindRoot(new rest$accept_edn_default());
+        logRequestVar.setMeta((IPersistentMap) logRequestMeta);
+        logRequestVar.bindRoot(new rest$log_request());
+        removeNilParamsVar.setMeta((IPersistentMap) removeNilParamsMeta);
+        removeNilParamsVar.bindRoot(new rest$remove_nil_params());
+        // The handler chain is built once, at load time, from the raw roots of the middleware
+        // Vars. Every torvania.rest wrapper used here must already be bound above. Redefining a
+        // wrapper later has no effect on routes until this namespace is reloaded.
+        routesVar.setMeta((IPersistentMap) routesMeta);
+        // Wrapping runs innermost first, so a request passes through the layers outermost
+        // first: accept-edn-default, wrap-params, wrap-keyword-params, wrap-reading-params,
+        // parse-edn-post-body, remove-nil-params, wrap-cors-preflight, wrap-cors-request, then
+        // the inner handler. Reordering the calls changes what each layer sees. For example,
+        // keyword params only exist after wrap-params has parsed them.
+        routesVar.bindRoot(((IFn) acceptEdnDefaultVar.getRawRoot()).invoke(
+                ((IFn) wrapParamsVar.getRawRoot()).invoke(((IFn) wrapKeywordParamsVar.getRawRoot()).invoke(
+                        ((IFn) wrapReadingParamsVar.getRawRoot()).invoke(((IFn) parseEdnPostBodyVar
+                                .getRawRoot()).invoke(
+                                        ((IFn) removeNilParamsVar.getRawRoot()).invoke(((IFn) wrapCorsPreflightVar
+                                                .getRawRoot()).invoke(
+                                                        ((IFn) wrapCorsRequestVar.getRawRoot())
+                                                                .invoke(new rest$fn__16510())))))))));
+        servletVar.setMeta((IPersistentMap) servletMeta);
+        servletVar.bindRoot(new rest$servlet());
+        serviceQueueVar.setMeta((IPersistentMap) serviceQueueMeta);
+        serviceQueueVar.bindRoot(new rest$service_queue());
+        eventServletVar.setMeta((IPersistentMap) eventServletMeta);
+        eventServletVar.bindRoot(new rest$event_servlet());
+        startVar.setMeta((IPersistentMap) startMeta);
+        startVar.bindRoot(new rest$start());
+        mainVar.setMeta((IPersistentMap) mainMeta);
+        mainVar.bindRoot(new rest$_main());
     }
 
     /**
