@@ -112,83 +112,64 @@ public class query__init {
         // emap gets only declaration meta here, with no root. Functions built before its real
         // definition can refer to the var and reach it once the root is bound further down.
         emapVar.setMeta((IPersistentMap) emapDeclaredMeta);
-        Var candidate = raeVar;
-        candidate.setMeta((IPersistentMap) raeMeta);
-        candidate.bindRoot(new query$rae());
-        candidate = refValVar;
-        candidate.setMeta((IPersistentMap) refValMeta);
-        candidate.bindRoot(new query$ref_val());
-        candidate = eavVar;
-        candidate.setMeta((IPersistentMap) eavMeta);
-        candidate.bindRoot(new query$eav());
-        candidate = getLazyEntityVar;
-        candidate.setMeta((IPersistentMap) getLazyEntityMeta);
-        candidate.bindRoot(new query$get_lazy_entity());
+        raeVar.setMeta((IPersistentMap) raeMeta);
+        raeVar.bindRoot(new query$rae());
+        refValVar.setMeta((IPersistentMap) refValMeta);
+        refValVar.bindRoot(new query$ref_val());
+        eavVar.setMeta((IPersistentMap) eavMeta);
+        eavVar.bindRoot(new query$eav());
+        getLazyEntityVar.setMeta((IPersistentMap) getLazyEntityMeta);
+        getLazyEntityVar.bindRoot(new query$get_lazy_entity());
         // Placed after get-lazy-entity is bound and before touch, so it sees the first but not the
         // second.
         new query$fn__5654().invoke();
-        candidate = touchVar;
-        candidate.setMeta((IPersistentMap) touchMeta);
-        candidate.bindRoot(new query$touch());
+        touchVar.setMeta((IPersistentMap) touchMeta);
+        touchVar.bindRoot(new query$touch());
         // Runs after touch is bound but before emap gets its root. emap is only declared at this
         // point.
         new query$fn__5657().invoke();
         // Replaces the declaration-only meta with the full meta (arglists, column), so emap is no
         // longer marked as declared.
-        candidate = emapVar;
-        candidate.setMeta((IPersistentMap) emapMeta);
-        candidate.bindRoot(new query$emap());
+        emapVar.setMeta((IPersistentMap) emapMeta);
+        emapVar.bindRoot(new query$emap());
         // The print-method multimethod is shared by the whole runtime. Adding a method here
         // changes how every EntityMap prints, from any namespace.
         // Comes after emap so the printer is in place once entity maps can be built. Registering
         // again for the same class replaces the earlier method.
         ((MultiFn) printMethodVar.getRawRoot()).addMethod(entityMapClass, new query$fn__5693());
-        candidate = listqToMapqVar;
-        candidate.setMeta((IPersistentMap) listqToMapqMeta);
-        candidate.bindRoot(new query$listq__GT_mapq());
-        candidate = moveSourcesToMetaVar;
-        candidate.setMeta((IPersistentMap) moveSourcesMeta);
-        candidate.bindRoot(new query$move_sources_to_meta());
-        candidate = flattenListyVar;
-        candidate.setMeta((IPersistentMap) flattenListyMeta);
-        candidate.bindRoot(new query$flatten_listy());
-        candidate = variablesInClauseVar;
-        candidate.setMeta((IPersistentMap) variablesInClauseMeta);
-        candidate.bindRoot(new query$variables_in_clause());
-        candidate = validateQueryVar;
-        candidate.setMeta((IPersistentMap) validateQueryMeta);
-        candidate.bindRoot(new query$validate_query());
-        candidate = processInBindingsVar;
-        candidate.setMeta((IPersistentMap) processInBindingsMeta);
-        candidate.bindRoot(new query$process_in_bindings());
-        candidate = processAggregatesVar;
-        candidate.setMeta((IPersistentMap) processAggregatesMeta);
-        candidate.bindRoot(new query$process_aggregates());
-        candidate = parseQueryVar;
-        candidate.setMeta((IPersistentMap) parseQueryMeta);
-        candidate.bindRoot(new query$parse_query());
-        candidate = partialVar;
-        candidate.setMeta((IPersistentMap) partialMeta);
-        candidate.bindRoot(new query$partial());
-        candidate = groupRelVar;
-        candidate.setMeta((IPersistentMap) groupRelMeta);
-        candidate.bindRoot(new query$group_rel());
+        listqToMapqVar.setMeta((IPersistentMap) listqToMapqMeta);
+        listqToMapqVar.bindRoot(new query$listq__GT_mapq());
+        moveSourcesToMetaVar.setMeta((IPersistentMap) moveSourcesMeta);
+        moveSourcesToMetaVar.bindRoot(new query$move_sources_to_meta());
+        flattenListyVar.setMeta((IPersistentMap) flattenListyMeta);
+        flattenListyVar.bindRoot(new query$flatten_listy());
+        variablesInClauseVar.setMeta((IPersistentMap) variablesInClauseMeta);
+        variablesInClauseVar.bindRoot(new query$variables_in_clause());
+        validateQueryVar.setMeta((IPersistentMap) validateQueryMeta);
+        validateQueryVar.bindRoot(new query$validate_query());
+        processInBindingsVar.setMeta((IPersistentMap) processInBindingsMeta);
+        processInBindingsVar.bindRoot(new query$process_in_bindings());
+        processAggregatesVar.setMeta((IPersistentMap) processAggregatesMeta);
+        processAggregatesVar.bindRoot(new query$process_aggregates());
+        parseQueryVar.setMeta((IPersistentMap) parseQueryMeta);
+        parseQueryVar.bindRoot(new query$parse_query());
+        partialVar.setMeta((IPersistentMap) partialMeta);
+        partialVar.bindRoot(new query$partial());
+        groupRelVar.setMeta((IPersistentMap) groupRelMeta);
+        groupRelVar.bindRoot(new query$group_rel());
         // The cache must be built after parse-query is bound, because the next call reads that
         // var's current root.
-        candidate = queryCacheVar;
-        candidate.setMeta((IPersistentMap) queryCacheMeta);
+        queryCacheVar.setMeta((IPersistentMap) queryCacheMeta);
         // Passes the parse-query function value, not the var. Rebinding parse-query later does not
         // change what the cache computes. cacheLimit is 1000.
-        candidate.bindRoot(((IFn) createComputingVar.getRawRoot()).invoke(parseQueryVar.getRawRoot(),
+        queryCacheVar.bindRoot(((IFn) createComputingVar.getRawRoot()).invoke(parseQueryVar.getRawRoot(),
                 cacheLimit));
-        candidate = groupFvVar;
-        candidate.setMeta((IPersistentMap) groupFvMeta);
-        candidate.bindRoot(new query$group_fv());
+        groupFvVar.setMeta((IPersistentMap) groupFvMeta);
+        groupFvVar.bindRoot(new query$group_fv());
         // q is bound last, after parse-query, query-cache and the grouping helpers it may call are
         // all in place.
-        candidate = qVar;
-        candidate.setMeta((IPersistentMap) qMeta);
-        candidate.bindRoot(new query$q());
+        qVar.setMeta((IPersistentMap) qMeta);
+        qVar.bindRoot(new query$q());
     }
 
     /**
