@@ -42,6 +42,4 @@ public final class index$build_segs extends AFunction {
             return x instanceof Datom;
         }
     };
-    {
-    }
 }

@@ -8,6 +8,4 @@ public final class index$fress extends AFunction {
     }
 
     static final Var WRITE_VAL = RT.var("torvania.fressian", "write-val");
-    {
-    }
 }

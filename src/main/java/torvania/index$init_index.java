@@ -20,6 +20,4 @@ public final class index$init_index extends AFunction {
     }
 
     static final Var SQUUID = RT.var("torvania.fressian", "squuid");
-    {
-    }
 }

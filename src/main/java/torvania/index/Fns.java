@@ -35,10 +35,6 @@ public final class Fns {
 		return RT.var("torvania.index", name);
 	}
 
-	public static Object call(Var v, Object... args) {
-		return v.applyTo(RT.seq(args));
-	}
-
 	/** The val under id, through a torvania.cache lookup (or any function of the id). */
 	public static Object val(Object lookup, Object id) {
 		return lookup instanceof ILookup ? ((ILookup) lookup).valAt(id) : ((IFn) lookup).invoke(id);
