@@ -262,8 +262,7 @@ public class stats__init {
       raetVar.bindRoot(new torvania.stats$raet());
       totalVar.setMeta((IPersistentMap) totalMeta);
       totalVar.bindRoot(new torvania.stats$total());
-      // The bind order among these functions
-      // does not matter because none of them is called during load.
+      // The bind order among these functions does not matter because none of them is called during load.
       datomCountsVar.setMeta((IPersistentMap) datomCountsMeta);
       datomCountsVar.bindRoot(new torvania.stats$datom_counts());
       fulltextVar.setMeta((IPersistentMap) fulltextMeta);
