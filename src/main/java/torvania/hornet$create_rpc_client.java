@@ -1,7 +1,6 @@
 package torvania;
 
 import clojure.lang.IPersistentMap;
-import clojure.lang.RT;
 import clojure.lang.RestFn;
 import clojure.lang.Util;
 import java.util.UUID;

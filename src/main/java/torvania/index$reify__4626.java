@@ -2,7 +2,6 @@ package torvania;
 
 import clojure.lang.*;
 import torvania.index.*;
-import org.fressian.Reader;
 import org.fressian.Writer;
 import java.io.IOException;
 

@@ -3,7 +3,6 @@ package torvania;
 import clojure.lang.*;
 import torvania.index.*;
 import org.fressian.Reader;
-import org.fressian.Writer;
 import java.io.IOException;
 
 public final class index$reify__4632 extends Handler {

@@ -2,7 +2,6 @@ package torvania;
 
 import clojure.lang.AFunction;
 import clojure.lang.IPersistentMap;
-import clojure.lang.Keyword;
 import clojure.lang.RT;
 import torvania.integrity.Checks;
 

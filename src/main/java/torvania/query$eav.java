@@ -3,7 +3,6 @@ package torvania;
 import clojure.lang.*;
 import java.util.*;
 import torvania.datalog.*;
-import torvania.query.EntityMap;
 
 public final class query$eav extends AFunction {
 	/** The value of attribute a of entity e: refs as lazy entities, a set when of cardinality many. */

@@ -3,7 +3,6 @@ package torvania;
 import clojure.lang.*;
 import java.util.*;
 import torvania.datalog.*;
-import torvania.query.EntityMap;
 
 public final class query$emap extends AFunction {
 	static final Var RESOLVE = Helpers.datalogVar("resolve-id"), GET = RT.var("torvania.query", "get-lazy-entity");

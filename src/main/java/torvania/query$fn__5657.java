@@ -3,7 +3,6 @@ package torvania;
 import clojure.lang.*;
 import java.util.*;
 import torvania.datalog.*;
-import torvania.query.EntityMap;
 
 public final class query$fn__5657 extends AFunction {
 	public Object invoke() { return Helpers.importClass("torvania.query", "torvania.db.IDb"); }

@@ -3,7 +3,6 @@ package torvania;
 import clojure.lang.*;
 import java.util.*;
 import torvania.datalog.*;
-import torvania.query.EntityMap;
 
 public final class query$group_fv extends AFunction {
 	static final Var PARTIAL = RT.var("torvania.query", "partial");

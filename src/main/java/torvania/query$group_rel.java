@@ -3,7 +3,6 @@ package torvania;
 import clojure.lang.*;
 import java.util.*;
 import torvania.datalog.*;
-import torvania.query.EntityMap;
 
 public final class query$group_rel extends AFunction {
 	/** The tuples of rel grouped by (fv tuple), in first-met order. */

@@ -3,7 +3,6 @@ package torvania;
 import clojure.lang.*;
 import java.util.*;
 import torvania.datalog.*;
-import torvania.query.EntityMap;
 
 public final class query$listq__GT_mapq extends AFunction {
 	/** {:find [...] :in [...] :where [...]} of [:find ... :in ... :where ...]. */

@@ -3,7 +3,6 @@ package torvania;
 import clojure.lang.*;
 import java.util.*;
 import torvania.datalog.*;
-import torvania.query.EntityMap;
 
 public final class query$loading__4910__auto__ extends AFunction {
 	static final Var REQUIRE = RT.var("clojure.core", "require");

@@ -3,7 +3,6 @@ package torvania;
 import clojure.lang.*;
 import java.util.*;
 import torvania.datalog.*;
-import torvania.query.EntityMap;
 
 public final class query$move_sources_to_meta extends AFunction {
 	/** The query without :in and :in-types, which go to its metadata as :srcs and :in-types. */

@@ -3,7 +3,6 @@ package torvania;
 import clojure.lang.*;
 import java.util.*;
 import torvania.datalog.*;
-import torvania.query.EntityMap;
 
 public final class query$parse_query extends AFunction {
 	static final Var LISTQ = RT.var("torvania.query", "listq->mapq"), VALIDATE = RT.var("torvania.query", "validate-query"),

@@ -3,7 +3,6 @@ package torvania;
 import clojure.lang.*;
 import java.util.*;
 import torvania.datalog.*;
-import torvania.query.EntityMap;
 
 public final class query$partial extends RestFn {
 	public int getRequiredArity() { return 4; }

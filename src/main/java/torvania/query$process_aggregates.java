@@ -3,7 +3,6 @@ package torvania;
 import clojure.lang.*;
 import java.util.*;
 import torvania.datalog.*;
-import torvania.query.EntityMap;
 
 public final class query$process_aggregates extends AFunction {
 	static final Keyword FIND_TYPE = Keyword.intern("find-type"), ELEMS = Keyword.intern("find-elems"), AGGS = Keyword.intern("aggs"),

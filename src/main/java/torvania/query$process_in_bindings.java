@@ -3,7 +3,6 @@ package torvania;
 import clojure.lang.*;
 import java.util.*;
 import torvania.datalog.*;
-import torvania.query.EntityMap;
 
 public final class query$process_in_bindings extends AFunction {
 	static final Keyword SOURCE = Keyword.intern("source"), RULES = Keyword.intern("rules"), SCALAR = Keyword.intern("scalar"),

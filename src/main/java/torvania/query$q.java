@@ -3,7 +3,6 @@ package torvania;
 import clojure.lang.*;
 import java.util.*;
 import torvania.datalog.*;
-import torvania.query.EntityMap;
 
 public final class query$q extends AFunction {
 	static final Var CACHE = RT.var("torvania.query", "query-cache"), QSQR = Helpers.datalogVar("qsqr"), SCALAR_REL = Helpers.datalogVar("scalar->rel"), TUPLE_REL = Helpers.datalogVar("tuple->rel"),

@@ -3,7 +3,6 @@ package torvania;
 import clojure.lang.*;
 import java.util.*;
 import torvania.datalog.*;
-import torvania.query.EntityMap;
 
 public final class query$ref_val extends AFunction {
 	public Object invoke(Object db, Object ref, Object v) { return RT.booleanCast(ref) ? Helpers.call(GET, db, v) : v; }

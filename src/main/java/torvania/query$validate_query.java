@@ -3,7 +3,6 @@ package torvania;
 import clojure.lang.*;
 import java.util.*;
 import torvania.datalog.*;
-import torvania.query.EntityMap;
 
 public final class query$validate_query extends AFunction {
 	static final Keyword FIND = Keyword.intern("find"), IN = Keyword.intern("in"), WHERE = Keyword.intern("where"), WITH = Keyword.intern("with");

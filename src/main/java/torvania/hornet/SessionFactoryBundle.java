@@ -1,6 +1,5 @@
 package torvania.hornet;
 
-import clojure.lang.IFn;
 import clojure.lang.IPersistentMap;
 import clojure.lang.IType;
 import clojure.lang.RT;
