@@ -197,7 +197,7 @@ public class cache__init {
     */
    public static void load() throws Exception {
       ((IFn)const__0.getRawRoot()).invoke(const__1);
-      (new cache$loading__4910__auto__()).invoke();
+      new cache$loading__4910__auto__().invoke();
       // The namespace is added to the loaded-libs set only when it is not clojure.core itself.
       // const__1 names torvania.cache and const__2 names clojure.core, so with these constants the
       // transaction below always runs.
@@ -210,8 +210,8 @@ public class cache__init {
       // This turns on reflection warnings for the rest of this namespace's loading, so later forms
       // that need reflection are reported.
       const__3.set(Boolean.TRUE);
-      (new cache$fn__3076()).invoke();
-      (new cache$fn__3082()).invoke();
+      new cache$fn__3076().invoke();
+      new cache$fn__3082().invoke();
       // setMeta comes before bindRoot in every pair, so the arglists and column metadata are
       // present by the time the function becomes callable through the Var.
       const__4.setMeta((IPersistentMap)const__9);
@@ -222,7 +222,7 @@ public class cache__init {
       const__13.bindRoot(new cache$get_uncached());
       const__16.setMeta((IPersistentMap)const__18);
       const__16.bindRoot(new cache$getx_uncached());
-      (new cache$fn__3092()).invoke();
+      new cache$fn__3092().invoke();
       ((IFn)const__19.getRawRoot()).invoke(const__20, const__21.getRawRoot(), const__22, null);
       const__23.invoke(const__20, const__24);
       ((IFn)const__25.getRawRoot()).invoke(const__20, const__26.getRawRoot(),
@@ -233,7 +233,7 @@ public class cache__init {
                                     ((IFn)const__26.getRawRoot()).invoke(const__43, RT.mapUniqueKeys(new Object[]{const__44, const__20})))),
                         new cache$fn__3095()})));
       ((IFn)const__45.getRawRoot()).invoke(const__20.getRawRoot());
-      (new cache$fn__3108()).invoke();
+      new cache$fn__3108().invoke();
       ((IFn)const__19.getRawRoot()).invoke(const__47, const__21.getRawRoot(), const__22, null);
       const__23.invoke(const__47, const__48);
       ((IFn)const__25.getRawRoot()).invoke(const__47, const__26.getRawRoot(),
@@ -248,7 +248,7 @@ public class cache__init {
             RT.mapUniqueKeys(new Object[]{const__36, new cache$fn__3122()}));
       ((IFn)const__58.getRawRoot()).invoke(const__60, const__20.getRawRoot(),
             RT.mapUniqueKeys(new Object[]{const__36, new cache$fn__3124()}));
-      (new cache$fn__3128()).invoke();
+      new cache$fn__3128().invoke();
       ((IFn)const__19.getRawRoot()).invoke(const__61, const__21.getRawRoot(), const__22, null);
       const__23.invoke(const__61, const__62);
       ((IFn)const__25.getRawRoot()).invoke(const__61, const__26.getRawRoot(),
@@ -263,7 +263,7 @@ public class cache__init {
             RT.mapUniqueKeys(new Object[]{const__67, new cache$fn__3144()}));
       ((IFn)const__58.getRawRoot()).invoke(const__59, const__61.getRawRoot(),
             RT.mapUniqueKeys(new Object[]{const__67, new cache$fn__3146()}));
-      (new cache$fn__3150()).invoke();
+      new cache$fn__3150().invoke();
       ((IFn)const__19.getRawRoot()).invoke(const__73, const__21.getRawRoot(), const__22, null);
       const__23.invoke(const__73, const__74);
       ((IFn)const__25.getRawRoot()).invoke(const__73, const__26.getRawRoot(),
@@ -278,7 +278,7 @@ public class cache__init {
             RT.mapUniqueKeys(new Object[]{const__79, new cache$fn__3168()}));
       ((IFn)const__58.getRawRoot()).invoke(const__84, const__73.getRawRoot(),
             RT.mapUniqueKeys(new Object[]{const__79, new cache$fn__3170()}));
-      (new cache$fn__3176()).invoke();
+      new cache$fn__3176().invoke();
       ((IFn)const__19.getRawRoot()).invoke(const__85, const__21.getRawRoot(), const__22, null);
       const__23.invoke(const__85, const__86);
       ((IFn)const__25.getRawRoot()).invoke(const__85, const__26.getRawRoot(),
@@ -297,7 +297,7 @@ public class cache__init {
             RT.mapUniqueKeys(new Object[]{const__92, new cache$fn__3203(), const__91, new cache$fn__3205()}));
       ((IFn)const__58.getRawRoot()).invoke(const__84, const__85.getRawRoot(),
             RT.mapUniqueKeys(new Object[]{const__92, new cache$fn__3207(), const__91, new cache$fn__3209()}));
-      (new cache$fn__3211()).invoke();
+      new cache$fn__3211().invoke();
       // adapt-google-cache is marked :private in const__102, and report-val-fn-fail is marked
       // private in const__126. Both Vars are still interned and bound here like the public ones.
       const__99.setMeta((IPersistentMap)const__102);

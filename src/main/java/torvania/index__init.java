@@ -704,12 +704,12 @@ public class index__init {
         commonWriteHandlers.setMeta((IPersistentMap) const__97);
         // Write handlers are the shared user handlers merged with three tagged entries keyed by
         // class. merge lets these entries replace any user handler registered for the same class.
-        commonWriteHandlers.bindRoot(((IFn) const__24.getRawRoot()).invoke(const__98.getRawRoot(), RT.mapUniqueKeys(const__99, RT.mapUniqueKeys("index-tdata", new index$reify__4622(null).withMeta(((IPersistentMap) const__102))), const__103, RT.mapUniqueKeys("index-root-node", new index$reify__4624(null).withMeta(((IPersistentMap) const__105))), const__106, RT.mapUniqueKeys("index-dir-node", new index$reify__4626(null).withMeta(((IPersistentMap) const__108))))));
+        commonWriteHandlers.bindRoot(((IFn) const__24.getRawRoot()).invoke(const__98.getRawRoot(), RT.mapUniqueKeys(const__99, RT.mapUniqueKeys("index-tdata", new index$reify__4622(null).withMeta((IPersistentMap) const__102)), const__103, RT.mapUniqueKeys("index-root-node", new index$reify__4624(null).withMeta((IPersistentMap) const__105)), const__106, RT.mapUniqueKeys("index-dir-node", new index$reify__4626(null).withMeta((IPersistentMap) const__108)))));
         Var indexReadHandlers = const__109;
         indexReadHandlers.setMeta((IPersistentMap) const__110);
         // Read handlers use the same three tag strings as the write side; a tag changed on one
         // side alone makes stored nodes unreadable.
-        indexReadHandlers.bindRoot(((IFn) const__24.getRawRoot()).invoke(const__111.getRawRoot(), RT.mapUniqueKeys("index-tdata", new index$reify__4628(null).withMeta(((IPersistentMap) const__114)), "index-root-node", new index$reify__4630(null).withMeta(((IPersistentMap) const__116)), "index-dir-node", new index$reify__4632(null).withMeta(((IPersistentMap) const__118)))));
+        indexReadHandlers.bindRoot(((IFn) const__24.getRawRoot()).invoke(const__111.getRawRoot(), RT.mapUniqueKeys("index-tdata", new index$reify__4628(null).withMeta((IPersistentMap) const__114), "index-root-node", new index$reify__4630(null).withMeta((IPersistentMap) const__116), "index-dir-node", new index$reify__4632(null).withMeta((IPersistentMap) const__118))));
         Var indexRefKeyName = const__119;
         indexRefKeyName.setMeta((IPersistentMap) const__121);
         indexRefKeyName.bindRoot(new index$index_ref_key_name());

@@ -538,7 +538,7 @@ META_DESCRIBE_SEGMENT = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"), 
        */
       public static void load() throws Exception {
          ((IFn)VAR_IN_NS.getRawRoot()).invoke(NS_TORVANIA_INTEGRITY);
-         (new integrity$loading__4910__auto__()).invoke();
+         new integrity$loading__4910__auto__().invoke();
          // The two symbols always differ here, so this transaction always runs. The check is kept
          // so the same load sequence stays correct if the namespace were clojure.core.
          if(!NS_TORVANIA_INTEGRITY.equals(NS_CLOJURE_CORE)) {
